@@ -1,0 +1,32 @@
+package com.Talnodor.tv.player;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * On click shows a wait message, then builds a fresh ad request and rewarded load callback.
+ */
+class AdsClickListener2 implements View.OnClickListener {
+
+	final AdsActivity activity;
+	AdsClickListener2(AdsActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+	
+		AppUtils.showMessage(activity.getApplicationContext(),"يرجى الانتظار ... جاري تحضير الإعلان ");														
+		
+		AdRequest adRequest = new AdRequest.Builder().build();
+		AdsActivity theActivity = activity;
+		// Ad unit id is assembled from pieces; concat yields "ca-app-pub-" followed by the rest.
+		String adUnitId = "ca-".concat("app-".concat("pub-".concat("0000000000000000".concat("/0000000000"))));
+        RewardedLoadCallback callback = new RewardedLoadCallback(this);
+		
+		
+	}
+	
+}

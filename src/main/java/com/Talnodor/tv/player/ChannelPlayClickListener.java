@@ -1,0 +1,109 @@
+package com.Talnodor.tv.player;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+/**
+ * Row click handler. It picks the player from the item's "type" string: "Web Player", "M3u8 Link"
+ * or "Exo Player".
+ */
+class ChannelPlayClickListener implements View.OnClickListener {
+    private final TextView urlText;
+    private final int position;
+
+    ChannelPlayClickListener(StreamListAdapter outer, int position, TextView urlText) {
+        this.outer = outer;
+        this.position = position;
+        this.urlText = urlText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // These are separate ifs on distinct values, so at most one runs. A type matching none
+        // starts nothing, and a null type throws.
+        if (((HashMap) outer.activity.channelItems.get((int)position)).get("type").toString().equals("Web Player")) {
+
+            // playIntent is shared, so extras set by an earlier click remain on it unless
+            // overwritten.
+            outer.activity.playIntent.setClass(outer.activity.getApplicationContext(), PlayerActivity.class);
+            outer.activity.playIntent.putExtra("link", ((HashMap) outer.activity.channelItems.get((int)position)).get("url").toString());
+            outer.activity.startActivity(outer.activity.playIntent);
+
+        }
+        if (((HashMap) outer.activity.channelItems.get((int)position)).get("type").toString().equals("M3u8 Link")) {
+
+            outer.activity.playIntent.setClass(outer.activity.getApplicationContext(), M3uChannelActivity.class);
+            outer.activity.playIntent.putExtra("link", ((HashMap) outer.activity.channelItems.get((int)position)).get("url").toString());
+            // M3uChannelActivity reads lowercase "user_agent" and "origin". ExoplayerActivity
+            // below gets "userAgent" and "Origin", so keys must match the receiver.
+            outer.activity.playIntent.putExtra("user_agent", ((HashMap) outer.activity.channelItems.get((int)position)).get("user").toString());
+            outer.activity.playIntent.putExtra("name", ((HashMap) outer.activity.channelItems.get((int)position)).get("name").toString());
+            outer.activity.playIntent.putExtra("referer", ((HashMap) outer.activity.channelItems.get((int)position)).get("referer").toString());
+            outer.activity.playIntent.putExtra("origin", ((HashMap) outer.activity.channelItems.get((int)position)).get("origin").toString());
+            outer.activity.startActivity(outer.activity.playIntent);
+
+        }
+        if (((HashMap) outer.activity.channelItems.get((int)position)).get("type").toString().equals("Exo Player")) {
+            // Exo Player checks the row's urlText, not the item map. The substring tests run in
+            // order and the first match wins. Pairing is by argument: requestOmicron reports to
+            // callbackAlpha and requestAlpha to callbackOmicron.
+            if (urlText.getText().toString().contains("youtu.be")) {
+                outer.activity.requestEta.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackTheta);
+            } else if (urlText.getText().toString().contains("youtube.com/embed")) {
+                outer.activity.requestDelta.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackDelta);
+            } else if (urlText.getText().toString().contains("ngtg.govad")) {
+                outer.activity.requestBeta.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackBeta);
+            } else if (urlText.getText().toString().contains("stad90.com")) {
+                outer.activity.requestOmicron.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackAlpha);
+            } else if (urlText.getText().toString().contains("streamable")) {
+                outer.activity.requestNu.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackXi);
+            } else if (urlText.getText().toString().contains("www.youtube.com/live/")) {
+                outer.activity.requestAlpha.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackOmicron);
+            } else if (((HashMap) outer.activity.channelItems.get((int)position)).get("referer").toString().equals("")) {
+
+                outer.activity.playIntent.setClass(outer.activity.getApplicationContext(), ExoplayerActivity.class);
+                // Unused channel fields are sent as empty strings rather than left out.
+                outer.activity.playIntent.putExtra("image_channel", "");
+                outer.activity.playIntent.putExtra("uid_channel", "");
+                outer.activity.playIntent.putExtra("url_channel", ((HashMap) outer.activity.channelItems.get((int)position)).get("url").toString());
+                outer.activity.playIntent.putExtra("choose_playing", "");
+                outer.activity.playIntent.putExtra("name_channel", "");
+                outer.activity.playIntent.putExtra("server_channel", "");
+                outer.activity.playIntent.putExtra("uid_group", "");
+                outer.activity.playIntent.putExtra("view_channel", "");
+                outer.activity.playIntent.putExtra("name_group", "");
+                outer.activity.playIntent.putExtra("userAgent", ((HashMap) outer.activity.channelItems.get((int)position)).get("user").toString());
+                outer.activity.playIntent.putExtra("referer", "");
+                // "player" is "2" in both ExoplayerActivity branches.
+                outer.activity.playIntent.putExtra("player", "2");
+                outer.activity.playIntent.putExtra("Origin", "");
+                outer.activity.playIntent.putExtra("play", "play");
+
+                outer.activity.startActivity(outer.activity.playIntent);
+            } else {
+
+                outer.activity.playIntent.setClass(outer.activity.getApplicationContext(), ExoplayerActivity.class);
+                outer.activity.playIntent.putExtra("image_channel", "");
+                outer.activity.playIntent.putExtra("uid_channel", "");
+                outer.activity.playIntent.putExtra("url_channel", ((HashMap) outer.activity.channelItems.get((int)position)).get("url").toString());
+                outer.activity.playIntent.putExtra("choose_playing", "");
+                outer.activity.playIntent.putExtra("name_channel", "");
+                outer.activity.playIntent.putExtra("server_channel", "");
+                outer.activity.playIntent.putExtra("uid_group", "");
+                outer.activity.playIntent.putExtra("view_channel", "");
+                outer.activity.playIntent.putExtra("name_group", "");
+                outer.activity.playIntent.putExtra("userAgent", ((HashMap) outer.activity.channelItems.get((int)position)).get("user").toString());
+                outer.activity.playIntent.putExtra("referer", ((HashMap) outer.activity.channelItems.get((int)position)).get("referer").toString());
+                outer.activity.playIntent.putExtra("Origin", ((HashMap) outer.activity.channelItems.get((int)position)).get("origin").toString());
+                outer.activity.playIntent.putExtra("player", "2");
+                outer.activity.playIntent.putExtra("play", "play");
+
+                outer.activity.startActivity(outer.activity.playIntent);
+            }
+        }
+
+    }
+    final StreamListAdapter outer;
+}

@@ -1,0 +1,53 @@
+package com.Talnodor.tv.player;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.gson.Gson;
+
+/**
+ * Filters the channel list on every keystroke by a case-insensitive substring match on each
+ * entry's channelName.
+ */
+class ChannelSearchTextWatcher implements TextWatcher {
+
+    final M3uChannelActivity activity;
+
+    ChannelSearchTextWatcher(M3uChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String text = charSequence.toString();
+        // Deep copy of the full channel list through a JSON round trip
+        activity.allChannels = new Gson().fromJson(new Gson().toJson(activity.channels), new ChannelListTypeToken(this).getType());
+        // Each change starts again from a fresh copy of activity.channels, so deleting characters
+        // widens the results again, and empty text shows every channel.
+        if (text.length() > 0) {
+            activity.ratioA = (activity.allChannels.size());
+            activity.ratioB = activity.ratioA - 1;
+            // Walk backwards so removals don't shift the entries still to be checked
+            for (int i = 0; i < (int)(activity.ratioA); i++) {
+                // For example, three channels searched for "news" check indexes 2, 1 and 0 in that
+                // order. Every entry needs a channelName value.
+                activity.query = activity.allChannels.get((int) activity.ratioB).get("channelName").toString();
+                if (!activity.query.toLowerCase().contains(text.toLowerCase())) {
+                    activity.allChannels.remove((int) activity.ratioB);
+                }
+                activity.ratioB--;
+            }
+        }
+        activity.channelList.setAdapter(new ChannelAdapter(activity, activity.allChannels));
+    }
+}

@@ -1,0 +1,52 @@
+package com.Talnodor.tv.player;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Click handler that checks the three input fields and builds an m3u_plus playlist link from them.
+ */
+class ConnectClickListener implements View.OnClickListener {
+
+    final XtremeLinkActivity activity;
+
+    ConnectClickListener(XtremeLinkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View _view) {
+        // The ad setup below runs unless the check preference is exactly "oui".
+        if (!activity.prefs.getString("check", "").equals("oui")) {
+            // The request, the ad unit id and the callback are built but never submitted
+            new AdRequest.Builder().build();
+            "ca-".concat("app-".concat("pub-".concat("0000000000000000".concat("/0000000000"))));
+            new InterstitialLoadCallback(this);
+        }
+        // Fields are checked in this order and only the first empty one is reported. Each message
+        // names the part of the link that field supplies.
+        if (activity.usernameInput.getText().toString().equals("")) {
+            ErrorToaster.showMessage(activity.getApplicationContext(), "ادخل URL_PORT");
+        } else {
+            if (activity.passwordInput.getText().toString().equals("")) {
+                ErrorToaster.showMessage(activity.getApplicationContext(), "ادخل USER NAME ");
+            } else {
+                if (activity.nameInput.getText().toString().equals("")) {
+                    ErrorToaster.showMessage(activity.getApplicationContext(), "ادخل PASSWORD ");
+                } else {
+                    // With S, U and P as the three fields, the text becomes
+                    // "S/get.php?username=U&password=P&type=m3u_plus&output=mpegts". Inputs are
+                    // inserted as typed, without encoding.
+                    activity.errorText.setVisibility(View.VISIBLE);
+                    activity.errorText.setText(activity.usernameInput.getText().toString().concat("/get.php?username=".concat(activity.passwordInput.getText().toString().concat("&password=".concat(activity.nameInput.getText().toString().concat("&type=m3u_plus&output=mpegts"))))));
+                    ((ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard",activity.usernameInput.getText().toString().concat("/get.php?username=".concat(activity.passwordInput.getText().toString().concat("&password=".concat(activity.nameInput.getText().toString().concat("&type=m3u_plus&output=mpegts")))))));
+                }
+            }
+        }
+
+    }
+}

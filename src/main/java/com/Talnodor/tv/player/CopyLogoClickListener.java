@@ -1,0 +1,35 @@
+package com.Talnodor.tv.player;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.HashMap;
+
+/**
+ * Copies the entry's "tvgLogo" value to the clipboard and echoes it in a toast.
+ */
+class CopyLogoClickListener implements DialogInterface.OnClickListener {
+    private final int position;
+
+    CopyLogoClickListener(ChannelItemLongClickListener outer, int position) {
+        this.outer = outer;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface _dialog, int _which) {
+        // The ad request and its callback are built, but no ad is loaded
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        final String adUnitId = "ca-".concat("app-".concat("pub-".concat("YOUR_PUBLISHER_ID".concat("/YOUR_AD_UNIT_ID"))));
+        new CopyLogoAdCallback(this);
+        ((ClipboardManager) outer.activity.getSystemService(outer.activity.getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", ((HashMap)outer.activity.allChannels.get((int)position)).get("tvgLogo").toString()));
+        // tvgLogo must be non-null. The toast appends the value in parentheses, e.g. x gives the
+        // label followed by "  ( x )".
+        ErrorToaster.showMessage(outer.activity.getApplicationContext(), "تم نسخ الرابط ".concat(" ( ".concat(((HashMap)outer.activity.allChannels.get((int)position)).get("tvgLogo").toString().concat(" )"))));
+
+    }
+    final ChannelItemLongClickListener outer;
+}

@@ -1,0 +1,21 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class EmptyPackagePromoDismissListener implements View.OnClickListener {
+    final EmptyPackagePromoRunnable host;
+    private final AlertDialog dialog;
+
+    EmptyPackagePromoDismissListener(EmptyPackagePromoRunnable host, AlertDialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closing this prompt always exits the app; there is no way back to the screen.
+        dialog.dismiss();
+        host.owner.activity.exitApp();
+    }
+}

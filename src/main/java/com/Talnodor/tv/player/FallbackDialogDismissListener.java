@@ -1,0 +1,22 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class FallbackDialogDismissListener implements View.OnClickListener {
+    final FallbackDialogRunnable host;
+    private final AlertDialog dialog;
+
+    FallbackDialogDismissListener(FallbackDialogRunnable host, AlertDialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is closed before the activity is told, so handleDialogDismissed runs with it
+        // already gone.
+        dialog.dismiss();
+        host.host.activity.handleDialogDismissed();
+    }
+}

@@ -1,0 +1,18 @@
+package com.Talnodor.tv.player;
+
+/**
+ * Posted by HideSystemUiTimerTask so the decor view is changed only on the UI thread.
+ */
+class HideSystemUiRunnable implements Runnable {
+    final HideSystemUiTimerTask owner;
+
+    HideSystemUiRunnable(HideSystemUiTimerTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // إخفاء شريط التنقل في الوضع الغامر
+        this.owner.activity.getWindow().getDecorView().setSystemUiVisibility(4098);
+    }
+}

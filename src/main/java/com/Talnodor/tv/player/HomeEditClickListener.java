@@ -1,0 +1,33 @@
+package com.Talnodor.tv.player;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+class HomeEditClickListener implements View.OnClickListener {
+    HomeEditClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A missing "check" reads as "" and takes the else branch. Both branches open EditActivity
+        // with isEdit "false". Only the else branch continues to the ad setup.
+        if (activity.sessionPrefs.getString("check", "").equals("oui")) {
+            activity.playIntent.putExtra("isEdit", "false");
+            activity.playIntent.setClass(activity.getApplicationContext(), EditActivity.class);
+            activity.startActivity(activity.playIntent);
+
+        } else {
+            activity.playIntent.putExtra("isEdit", "false");
+            activity.playIntent.setClass(activity.getApplicationContext(), EditActivity.class);
+            activity.startActivity(activity.playIntent);
+
+            // The ad request and its callback are built, but no ad is loaded
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            final String adUnitId = "ca-".concat("app-".concat("pub-".concat("YOUR_PUBLISHER_ID".concat("/YOUR_AD_UNIT_ID"))));
+            new InterstitialLoadCallback3(this);
+        }
+    }
+    final HomeActivity activity;
+}

@@ -1,0 +1,23 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class HttpCanaryDismissListener implements View.OnClickListener {
+
+    final HttpCanaryDialogRunnable dialogRunnable;
+    private final AlertDialog dialog;
+
+    HttpCanaryDismissListener(HttpCanaryDialogRunnable dialogRunnable, AlertDialog dialog) {
+        this.dialogRunnable = dialogRunnable;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Close the dialog first, then hand control back to StartActivity through
+        // onWarningDismissed.
+        dialog.dismiss();
+        dialogRunnable.task.activity.onWarningDismissed();
+    }
+}

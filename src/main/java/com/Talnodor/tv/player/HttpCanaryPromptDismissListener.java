@@ -1,0 +1,20 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class HttpCanaryPromptDismissListener implements View.OnClickListener {
+    HttpCanaryPromptDismissListener(HttpCanaryPromptRunnable host, AlertDialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    final HttpCanaryPromptRunnable host;
+    private final AlertDialog dialog;
+
+    @Override
+    public void onClick(View v1) {
+        dialog.dismiss();
+        host.owner.activity.exitApp();
+    }
+}

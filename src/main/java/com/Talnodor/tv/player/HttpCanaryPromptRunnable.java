@@ -1,0 +1,57 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+class HttpCanaryPromptRunnable implements Runnable {
+    HttpCanaryPromptRunnable(PromptDialogTask owner) {
+        this.owner = owner;
+    }
+
+    final PromptDialogTask owner;
+
+    private boolean isPackageInstalled(String packagename) {
+        PackageManager pm = owner.activity.getPackageManager();
+        try {
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void run() {
+        AlertDialog builder2 = new AlertDialog.Builder(owner.activity).create();
+        View v2 = owner.activity.getLayoutInflater().inflate(R.layout.my_dialog_layout, null);
+        builder2.setView(v2);
+        final TextView tx = v2.findViewById(R.id.tv_topic);
+        final Button btn = v2.findViewById(R.id.btn_dismiss);
+        final ImageView img = v2.findViewById(R.id.image);
+        final LinearLayout mylay = v2.findViewById(R.id.mylay);
+        tx.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        btn.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        btn.setOnClickListener(new HttpCanaryPromptDismissListener(this, builder2));
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
+        gradientDrawable.setCornerRadius(20);
+        mylay.setBackground(gradientDrawable);
+        GradientDrawable gradientDrawable2 = new GradientDrawable();
+        gradientDrawable2.setColor(Color.parseColor("#D50000"));
+        gradientDrawable2.setCornerRadius(20);
+        btn.setBackground(gradientDrawable2);
+        if (isPackageInstalled("com.guoshi.httpcanary")) {
+            builder2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            builder2.show();
+            builder2.setCancelable(false);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.Talnodor.tv.player;
+
+import java.util.HashMap;
+
+/**
+ * A failed request is ignored, and any exception during parsing falls back to the player with
+ * labelD.
+ */
+class IframeHlsSourceCallback2 implements ResponseCallback {
+    final StartActivity activity;
+
+    IframeHlsSourceCallback2(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+    }
+
+    @Override
+    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+        try {
+            activity.labelB = str2.replace("//", "https://");
+            activity.parseVersion(activity.labelB, 0.0d, "</iframe>',src:{hls:'", "'");
+        } catch (Exception unused) {
+            activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
+            activity.launchIntent.putExtra("url", activity.labelD);
+            activity.launchIntent.putExtra("useragent", activity.labelC);
+            activity.launchIntent.putExtra("referer", activity.labelA);
+            activity.launchIntent.putExtra("player", "2");
+            activity.launchIntent.putExtra("exit", "exit");
+            activity.startActivity(activity.launchIntent);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.Talnodor.tv.player;
+
+import java.util.TimerTask;
+
+class ListItemStreamTask extends TimerTask {
+    final ListItemClickListener owner;
+
+    ListItemStreamTask(ListItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Timer callbacks run off the UI thread, so the player reload is posted there.
+        this.owner.activity.runOnUiThread(new ListItemStreamRunnable(this));
+    }
+}

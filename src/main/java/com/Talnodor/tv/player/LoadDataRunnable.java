@@ -1,0 +1,17 @@
+package com.Talnodor.tv.player;
+
+class LoadDataRunnable implements Runnable {
+    final ExoplayerRefreshTask owner;
+
+    LoadDataRunnable(ExoplayerRefreshTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The player restarts first, then currentUrl is fetched again with GET, and the result
+        // goes to callbackD.
+        this.owner.activity.initPlayerForUrl();
+        this.owner.activity.requesterD.startRequest("GET", this.owner.activity.currentUrl, "", this.owner.activity.callbackD);
+    }
+}

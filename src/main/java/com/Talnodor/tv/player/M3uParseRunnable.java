@@ -1,0 +1,36 @@
+package com.Talnodor.tv.player;
+
+import com.google.gson.Gson;
+
+import dev.gerges.ParserM3U.Entry;
+import dev.gerges.ParserM3U.Parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class M3uParseRunnable implements Runnable {
+    M3uParseRunnable(M3uChannelLoadTask owner) {
+        this.owner = owner;
+    }
+
+    final M3uChannelLoadTask owner;
+
+    @Override
+    public void run() {
+        try {
+            Parser parser = new Parser();
+            List<Entry> m3u_list = parser.parse(M3uChannelActivity.openUrlStream(owner.activity.sourceLink));
+            owner.activity.allChannels = (ArrayList) new Gson().fromJson(new Gson().toJson(m3u_list), new PlaylistTypeToken(this).getType());
+            owner.activity.channels = (ArrayList) new Gson().fromJson(new Gson().toJson(m3u_list), new ChannelListToken(this).getType());
+            if (owner.activity.allChannels.size() > 0) {
+                owner.activity.channelList.setAdapter(new M3uChannelAdapter(owner.activity, owner.activity.allChannels));
+                owner.activity.channelPrefs.edit().putString("file_m3u_all", new Gson().toJson(owner.activity.allChannels)).commit();
+                owner.activity.hideProgress();
+            }
+            owner.activity.countText.setText(" القنوات : " + owner.activity.channelList.getAdapter().getCount());
+        } catch (Exception e) {
+            ErrorToaster.show(owner.activity.getApplicationContext(), "هناك مشكلة فى هذا السيرفر جرب سيرفر اخر");
+            owner.activity.finish();
+        }
+    }
+}

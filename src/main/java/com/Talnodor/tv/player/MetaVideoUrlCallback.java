@@ -1,0 +1,28 @@
+package com.Talnodor.tv.player;
+
+import java.util.HashMap;
+
+class MetaVideoUrlCallback implements ResponseCallback {
+
+    final StartActivity activity;
+
+    MetaVideoUrlCallback(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
+        // Prefers og:video:url over og:video. Both markers expect property before content with one
+        // space between, and with no catch here, extraction errors reach the caller.
+        if (response.contains("<meta property=\"og:video:url\" content=\"")) {
+            activity.extractBetween(response, 0, "<meta property=\"og:video:url\" content=\"", "\"");
+        } else {
+            activity.extractBetween(response, 0, "<meta property=\"og:video\" content=\"", "\"");
+        }
+    }
+
+    @Override
+    public void onFailure(String tag, String message) {
+
+    }
+}

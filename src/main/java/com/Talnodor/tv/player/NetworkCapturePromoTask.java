@@ -1,0 +1,68 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Same as the other checks, but it inflates the network_capture_promo layout. The dialog appears
+ * only when the listed package is installed.
+ */
+class NetworkCapturePromoTask implements Runnable {
+    final BlankDelayedPromoTimer owner;
+
+    NetworkCapturePromoTask(BlankDelayedPromoTimer blankDelayedPromoTimer) {
+        this.owner = blankDelayedPromoTimer;
+    }
+
+    /**
+     * A NameNotFoundException means the package is absent. On Android 11 and later, packages the
+     * manifest does not declare visible also report as absent.
+     */
+    private boolean isPackageInstalled(String str) {
+        PackageManager packageManager = this.owner.activity.getPackageManager();
+        try {
+            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException unused) {
+            return false;
+        }
+    }
+
+    @Override
+    public void run() {
+        AlertDialog create = new AlertDialog.Builder(owner.activity).create();
+        View inflate = owner.activity.getLayoutInflater().inflate(R.layout.network_capture_promo, null);
+        create.setView(inflate);
+        TextView textView = inflate.findViewById(R.id.home_dialog_link_txt);
+        Button button = inflate.findViewById(R.id.home_dialog_link_btn);
+        ImageView imageView = inflate.findViewById(R.id.icon_request_access);
+        LinearLayout linearLayout = inflate.findViewById(R.id.linex_link);
+        // Style 0 is Typeface.NORMAL.
+        textView.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
+        button.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
+        button.setOnClickListener(new NetworkCapturePromoClickListener(this, create));
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
+        gradientDrawable.setCornerRadius(20.0f);
+        linearLayout.setBackground(gradientDrawable);
+        GradientDrawable gradientDrawable2 = new GradientDrawable();
+        gradientDrawable2.setColor(Color.parseColor("#D50000"));
+        gradientDrawable2.setCornerRadius(20.0f);
+        button.setBackground(gradientDrawable2);
+        // Calling setCancelable(false) right after show() blocks back and outside taps, so the
+        // button is the only way out.
+        if (isPackageInstalled("com.minhui.networkcapture.pro")) {
+            create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            create.show();
+            create.setCancelable(false);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+class NetworkCapturePromptRunnable implements Runnable {
+    NetworkCapturePromptRunnable(NetworkCapturePromptTask owner) {
+        this.owner = owner;
+    }
+
+    final NetworkCapturePromptTask owner;
+
+    private boolean isPackageInstalled(String packagename) {
+        PackageManager pm = owner.activity.getPackageManager();
+        try {
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void run() {
+        AlertDialog builder1 = new AlertDialog.Builder(owner.activity).create();
+        View v1 = owner.activity.getLayoutInflater().inflate(R.layout.networkcapturelayout, null);
+        builder1.setView(v1);
+        final TextView tx = v1.findViewById(R.id.tv_topic);
+        final Button btn = v1.findViewById(R.id.btn_dismiss);
+        final ImageView img = v1.findViewById(R.id.image);
+        final LinearLayout mylay = v1.findViewById(R.id.mylay);
+        tx.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        btn.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        btn.setOnClickListener(new NetworkCapturePromptDismissListener(this, builder1));
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
+        gradientDrawable.setCornerRadius(20);
+        mylay.setBackground(gradientDrawable);
+        GradientDrawable gradientDrawable2 = new GradientDrawable();
+        gradientDrawable2.setColor(Color.parseColor("#D50000"));
+        gradientDrawable2.setCornerRadius(20);
+        btn.setBackground(gradientDrawable2);
+        if (isPackageInstalled("com.minhui.networkcapture")) {
+            builder1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            builder1.show();
+            builder1.setCancelable(false);
+        }
+    }
+}

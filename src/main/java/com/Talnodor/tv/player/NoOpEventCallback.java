@@ -1,0 +1,25 @@
+package com.Talnodor.tv.player;
+
+import java.util.HashMap;
+
+/**
+ * Response callback that ignores both success and failure.
+ */
+class NoOpEventCallback implements ResponseCallback {
+
+    final AdsActivity activity;
+
+    NoOpEventCallback(AdsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String _filePath, String _response, HashMap<String, Object> _responseHeaders) {
+
+    }
+
+    @Override
+    public void onFailure(String _finalUrl, String _message) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.Talnodor.tv.player;
+
+import java.util.HashMap;
+
+class OgVideoListener implements ResponseCallback {
+    final HomeActivity activity;
+
+    OgVideoListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+        // og:video:url wins over og:video. There is no try block here, so exceptions reach the
+        // caller.
+        if (responseBody.contains("<meta property=\"og:video:url\" content=\"")) {
+            activity.extractPlayableUrl(responseBody, 0.0d, "<meta property=\"og:video:url\" content=\"", "\"");
+        } else {
+            activity.extractPlayableUrl(responseBody, 0.0d, "<meta property=\"og:video\" content=\"", "\"");
+        }
+    }
+
+    @Override
+    public void onFailure(String requestUrl, String errorBody) {
+    }
+}

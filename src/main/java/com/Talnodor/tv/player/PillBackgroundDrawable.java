@@ -1,0 +1,21 @@
+package com.Talnodor.tv.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+class PillBackgroundDrawable extends GradientDrawable {
+    final MenuSheetClickListener owner;
+
+    PillBackgroundDrawable(MenuSheetClickListener menuSheetClickListener) {
+        this.owner = menuSheetClickListener;
+    }
+
+    /**
+     * Sets the radius in pixels and an ARGB color, then returns itself so it can go straight into
+     * setBackground.
+     */
+    public GradientDrawable styled(int i, int i3) {
+        setCornerRadius((float) i);
+        setColor(i3);
+        return this;
+    }
+}

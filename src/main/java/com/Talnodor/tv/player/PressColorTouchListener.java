@@ -1,0 +1,50 @@
+package com.Talnodor.tv.player;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Swaps the view's background between a pressed and a released style.
+ */
+class PressColorTouchListener implements View.OnTouchListener {
+    private final View view;
+    private final String startColor;
+    private final String endColor;
+
+    PressColorTouchListener(HomeActivity activity, View view, double cornerRadius, double downStrokeWidth, String startColor, String endColor, double upStrokeWidth) {
+        this.activity = activity;
+        this.view = view;
+        this.cornerRadius = cornerRadius;
+        this.downStrokeWidth = downStrokeWidth;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.upStrokeWidth = upStrokeWidth;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Only DOWN and UP change the background. Other actions, including CANCEL, leave it as it
+        // is.
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // On press the stroke is startColor and the fill is endColor. On release both are
+                // endColor. Invalid color strings make Color.parseColor throw
+                // IllegalArgumentException.
+                view.setBackground(new PressedBackground(this).applyStyle((int)cornerRadius, (int)downStrokeWidth, Color.parseColor(startColor), Color.parseColor(endColor)));
+                break;
+            case MotionEvent.ACTION_UP:
+                view.setBackground(new ReleasedBackground(this).applyStyle((int)cornerRadius, (int)upStrokeWidth, Color.parseColor(endColor), Color.parseColor(endColor)));
+                break;
+        }
+        // false lets the event still reach the view's own click handling.
+        return false;
+    }
+    final HomeActivity activity;
+    /**
+     * Sizes are cast to int on use, which truncates, e.g. 7.9 becomes 7.
+     */
+    private final double cornerRadius;
+    private final double downStrokeWidth;
+    private final double upStrokeWidth;
+}

@@ -1,0 +1,17 @@
+package com.Talnodor.tv.player;
+
+import java.util.TimerTask;
+
+class ProDialogTimerTask extends TimerTask {
+    final ExoplayerActivity activity;
+
+    ProDialogTimerTask(ExoplayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Timer callbacks run off the UI thread, so the dialog is posted there.
+        this.activity.runOnUiThread(new ProDialogRunnable(this));
+    }
+}

@@ -1,0 +1,21 @@
+package com.Talnodor.tv.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded outline for the selected quality row. configure sets the radius, stroke and fill, and
+ * returns the drawable.
+ */
+class SelectedQualityBackground extends GradientDrawable {
+	final QualityAdapter adapter;
+	SelectedQualityBackground(final QualityAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public GradientDrawable configure(int radius, int strokeWidth, int strokeColor, int fillColor) {
+		setCornerRadius(radius);
+		setStroke(strokeWidth, strokeColor);
+		setColor(fillColor);
+		return this;
+	}
+}

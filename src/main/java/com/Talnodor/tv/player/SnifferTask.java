@@ -1,0 +1,19 @@
+package com.Talnodor.tv.player;
+
+import java.util.TimerTask;
+
+class SnifferTask extends TimerTask {
+
+    final StartActivity activity;
+
+    SnifferTask(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // A timer thread must not touch views, so the dialog is built on the UI thread.
+        activity.runOnUiThread(new SnifferDialogRunnable(this));
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.Talnodor.tv.player;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class SslCaptureDismissListener implements View.OnClickListener {
+
+    final SslCaptureDialogRunnable dialogRunnable;
+    private final AlertDialog dialog;
+
+    SslCaptureDismissListener(SslCaptureDialogRunnable dialogRunnable, AlertDialog dialog) {
+        this.dialogRunnable = dialogRunnable;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Close the dialog first, then hand control back to StartActivity through
+        // onWarningDismissed.
+        dialog.dismiss();
+        dialogRunnable.task.activity.onWarningDismissed();
+    }
+}

@@ -1,0 +1,36 @@
+package com.Talnodor.tv.player;
+
+import java.util.HashMap;
+
+/**
+ * A failed request is ignored. Only an exception during parsing leads to the fallback player
+ * launch.
+ */
+class VarSrcSourceCallback implements ResponseCallback {
+    final StartActivity activity;
+
+    VarSrcSourceCallback(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+    }
+
+    @Override
+    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+        try {
+            activity.parseVersion(str2, 0.0d, "var src=\"", "\"");
+        } catch (Exception unused) {
+            // This fallback sends the short set of extras: url, useragent and referer. It reuses
+            // the activity's shared launchIntent, so any extras already on it are kept.
+            activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
+            activity.launchIntent.putExtra("url", activity.labelD);
+            activity.launchIntent.putExtra("useragent", activity.labelC);
+            activity.launchIntent.putExtra("referer", activity.labelA);
+            activity.launchIntent.putExtra("player", "2");
+            activity.launchIntent.putExtra("exit", "exit");
+            activity.startActivity(activity.launchIntent);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.Talnodor.tv.player;
+
+import java.util.HashMap;
+
+class YoutubeResponseCallback implements ResponseCallback {
+    YoutubeResponseCallback(ExoplayerActivity activity) {
+        this.activity = activity;
+    }
+
+    final ExoplayerActivity activity;
+
+    @Override
+    public void onSuccess(String url, String body, HashMap<String, Object> headers) {
+        try {
+            if (body.contains("\"hlsManifestUrl\":\"")) {
+                activity.originTag = body.replace("\\u0026", "&");
+                activity.parseStreamUrl(activity.originTag, 0, "\"hlsManifestUrl\":\"", "\"");
+            } else {
+                if (body.contains("sig\\u0026url=")) {
+                    activity.parseStreamUrl(body, 0, "sig\\u0026url=", "\"");
+                } else {
+                    activity.originTag = body.replace("\\u0026", "&");
+                    activity.parseStreamUrl(activity.originTag, 0, "\"itag\":18,\"url\":\"", "\"");
+                }
+            }
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public void onFailure(String url, String error) {}
+}
