@@ -18,7 +18,7 @@ class AdsClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 	
-		AppUtils.showMessage(activity.getApplicationContext(),"يرجى الانتظار ... جاري تحضير الإعلان ");														
+		ErrorToaster.showMessage(activity.getApplicationContext(),"يرجى الانتظار ... جاري تحضير الإعلان ");														
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		AdsActivity theActivity = activity;

@@ -31,7 +31,7 @@ class ChannelSearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String text = charSequence.toString();
         // Deep copy of the full channel list through a JSON round trip
-        activity.allChannels = new Gson().fromJson(new Gson().toJson(activity.channels), new ChannelListTypeToken(this).getType());
+        activity.allChannels = new Gson().fromJson(new Gson().toJson(activity.channels), new HashMapListTypeToken(this).getType());
         // Each change starts again from a fresh copy of activity.channels, so deleting characters
         // widens the results again, and empty text shows every channel.
         if (text.length() > 0) {
@@ -48,6 +48,6 @@ class ChannelSearchTextWatcher implements TextWatcher {
                 activity.ratioB--;
             }
         }
-        activity.channelList.setAdapter(new ChannelAdapter(activity, activity.allChannels));
+        activity.channelList.setAdapter(new M3uChannelAdapter(activity, activity.allChannels));
     }
 }

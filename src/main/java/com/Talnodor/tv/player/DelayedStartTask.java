@@ -13,6 +13,6 @@ class DelayedStartTask extends TimerTask {
     @Override
     public void run() {
         // The timer thread hands the delayed start over to the UI thread.
-        activity.runOnUiThread(new DelayedStartRunnable(this));
+        activity.runOnUiThread(new PackageCheckPromoTask(this));
     }
 }

@@ -26,7 +26,7 @@ class EmptyPackagePromo implements Runnable {
      * missing package never throws out of run.
      */
     private boolean isPackageInstalled(String packageName) {
-        PackageManager pm = host.owner.getPackageManager();
+        PackageManager pm = host.activity.getPackageManager();
         boolean installed;
 
         try {
@@ -42,9 +42,9 @@ class EmptyPackagePromo implements Runnable {
     public void run() {
         //Alert Dialog
 
-        AlertDialog alertDialog = new AlertDialog.Builder(host.owner).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(host.activity).create();
         // Null parent, since setView attaches the inflated layout to the dialog.
-        View dialogLayout = host.owner.getLayoutInflater().inflate(R.layout.alert_dialog2, null);
+        View dialogLayout = host.activity.getLayoutInflater().inflate(R.layout.alert_dialog2, null);
         alertDialog.setView(dialogLayout);
         //define title textview
         TextView titleTextView = dialogLayout.findViewById(R.id.viewt);
@@ -57,8 +57,8 @@ class EmptyPackagePromo implements Runnable {
         /**
          * Change font family
          */
-        titleTextView.setTypeface(Typeface.createFromAsset(host.owner.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
-        noButton.setTypeface(Typeface.createFromAsset(host.owner.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        titleTextView.setTypeface(Typeface.createFromAsset(host.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        noButton.setTypeface(Typeface.createFromAsset(host.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         //style components
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.parseColor("#e0e0e0"));

@@ -16,9 +16,9 @@ import android.widget.TextView;
  * of run is found.
  */
 class EmptyPackagePromoRunnable implements Runnable {
-    final EmptyPackagePromptTask owner;
+    final EmptyPackagePromoTask owner;
 
-    EmptyPackagePromoRunnable(EmptyPackagePromptTask emptyPackagePromptTask) {
+    EmptyPackagePromoRunnable(EmptyPackagePromoTask emptyPackagePromptTask) {
         this.owner = emptyPackagePromptTask;
     }
 
@@ -45,7 +45,7 @@ class EmptyPackagePromoRunnable implements Runnable {
         // A missing font asset makes createFromAsset throw, and then the dialog never appears.
         textView.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
         button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
-        button.setOnClickListener(new EmptyPackageDismissListener(this, create));
+        button.setOnClickListener(new EmptyPackagePromoDismissListener(this, create));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
         // Corner radius is in pixels, so the rounding looks smaller on denser screens.

@@ -19,7 +19,7 @@ public class ErrorToaster {
 
     }
 
-    public static void showToast(Context c, String text) {
+    public static void showMessage(Context c, String text) {
         Toast.makeText(c, text, Toast.LENGTH_SHORT).show();
     }
 }

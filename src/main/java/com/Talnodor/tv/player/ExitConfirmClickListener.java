@@ -15,7 +15,7 @@ class ExitConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed first so it is closed before exitApp runs.
         dialog.dismiss();
-        outer.host.activity.exitApp();
+        outer.host.owner.exitApp();
     }
     final NetworkCapturePromo outer;
 }

@@ -15,6 +15,6 @@ class ExoplayerPromptDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v0) {
         dialog.dismiss();
-        host.owner.activity.exitApp();
+        host.host.activity.exitApp();
     }
 }

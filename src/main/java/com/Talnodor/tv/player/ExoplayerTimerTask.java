@@ -21,7 +21,7 @@ class ExoplayerTimerTask extends TimerTask
 	{
 		// Views may only be touched on the UI thread; calling the runnable directly from the timer
 		// thread would throw.
-		activity.runOnUiThread(new AltDialogRunnable(this));
+		activity.runOnUiThread(new SanmeetAltDialogRunnable(this));
 	}
 
 

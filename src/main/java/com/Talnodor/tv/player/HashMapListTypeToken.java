@@ -11,9 +11,9 @@ import java.util.HashMap;
  */
 class HashMapListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 
-    final JsonListHolder owner;
+    final ChannelSearchTextWatcher owner;
 
-    HashMapListTypeToken(JsonListHolder owner) {
+    HashMapListTypeToken(ChannelSearchTextWatcher owner) {
         this.owner = owner;
     }
 }

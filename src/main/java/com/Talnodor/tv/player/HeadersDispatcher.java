@@ -10,13 +10,13 @@ import okhttp3.Response;
  * body.
  */
 class HeadersDispatcher implements Runnable {
-    final WebResolver owner;
+    final RequestCallback owner;
     private final Response response;
     private final ResponseCallback callback;
     private final String requestTag;
     private final String body;
 
-    HeadersDispatcher(WebResolver owner, Response response, ResponseCallback callback, String requestTag, String body) {
+    HeadersDispatcher(RequestCallback owner, Response response, ResponseCallback callback, String requestTag, String body) {
         this.owner = owner;
         this.response = response;
         this.callback = callback;

@@ -15,6 +15,6 @@ class HttpCanaryDialogTask  extends TimerTask {
      */
     @Override
     public void run() {
-        activity.runOnUiThread(new HttpCanaryDialogRunnable(this));
+        activity.runOnUiThread(new HttpCanaryPlayerDialogRunnable(this));
     }
 }

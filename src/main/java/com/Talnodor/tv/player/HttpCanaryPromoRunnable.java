@@ -45,7 +45,7 @@ class HttpCanaryPromoRunnable implements Runnable {
         // A missing font asset makes createFromAsset throw, and then the dialog never appears.
         textView.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
         button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
-        button.setOnClickListener(new HttpCanaryCloseListener(this, create));
+        button.setOnClickListener(new HttpCanaryPromoDismissListener(this, create));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
         // Corner radius is in pixels, so the rounding looks smaller on denser screens.

@@ -32,7 +32,7 @@ class InterstitialLoadCallback4 extends InterstitialAdLoadCallback
 			activity.interstitialAd = null;
 		
 				// A short toast is the only sign of the failure.
-				AppUtils.showMessage(activity.getApplicationContext(), "Stream Player App");
+				ErrorToaster.showMessage(activity.getApplicationContext(), "Stream Player App");
 		}
 
 @Override

@@ -29,7 +29,7 @@ class M3uParseRunnable implements Runnable {
             }
             owner.activity.countText.setText(" القنوات : " + owner.activity.channelList.getAdapter().getCount());
         } catch (Exception e) {
-            ErrorToaster.show(owner.activity.getApplicationContext(), "هناك مشكلة فى هذا السيرفر جرب سيرفر اخر");
+            ErrorToaster.showMessage(owner.activity.getApplicationContext(), "هناك مشكلة فى هذا السيرفر جرب سيرفر اخر");
             owner.activity.finish();
         }
     }

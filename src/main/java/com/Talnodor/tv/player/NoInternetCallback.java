@@ -17,7 +17,7 @@ class NoInternetCallback implements ResponseCallback
 	
 	@Override
 	public void onFailure(String requestTag, String message) {
-		AppUtils.showMessage(activity.getApplicationContext(), "No Internet Connection");
+		ErrorToaster.showMessage(activity.getApplicationContext(), "No Internet Connection");
 	}
 
 	@Override

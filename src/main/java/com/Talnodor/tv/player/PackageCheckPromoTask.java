@@ -16,9 +16,9 @@ import android.widget.TextView;
  * is installed; otherwise it is discarded.
  */
 class PackageCheckPromoTask implements Runnable {
-    final ActivityHolder owner;
+    final DelayedStartTask owner;
 
-    PackageCheckPromoTask(ActivityHolder holder) {
+    PackageCheckPromoTask(DelayedStartTask holder) {
         this.owner = holder;
     }
 

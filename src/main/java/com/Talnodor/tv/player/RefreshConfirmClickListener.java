@@ -6,7 +6,7 @@ import android.view.View;
 class RefreshConfirmClickListener implements View.OnClickListener {
     private final AlertDialog dialog;
 
-    RefreshConfirmClickListener(AppPromo outer, AlertDialog dialog) {
+    RefreshConfirmClickListener(SanmeetPromo outer, AlertDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
@@ -17,5 +17,5 @@ class RefreshConfirmClickListener implements View.OnClickListener {
         dialog.dismiss();
         outer.host.activity.exitApp();
     }
-    final AppPromo outer;
+    final SanmeetPromo outer;
 }

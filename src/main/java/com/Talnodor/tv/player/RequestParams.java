@@ -29,7 +29,7 @@ public class RequestParams
         return queryParams;
     }
 
-    public void send(final String method, final String url, final String tag, final ResponseCallback c) {
+    public void startRequest(final String method, final String url, final String tag, final ResponseCallback c) {
     	ApiClient.getInstance().sendRequest(this, method, url, tag, c);
     }
     

@@ -13,4 +13,17 @@ public interface ResponseCallback
   * throws.
   */
  void onFailure(final String requestTag, final String res);
+
+ /**
+  * The text after the first start marker found at or after index from, up to the next end marker.
+  * A missing marker throws, which the callers' catch blocks take as "no stream in this page".
+  */
+ static String cut(String text, double from, String start, String end) {
+  int begin = text.indexOf(start, (int) from);
+  int stop = begin < 0 ? -1 : text.indexOf(end, begin + start.length());
+  if (stop < 0) {
+   throw new IllegalArgumentException("marker not found: " + (begin < 0 ? start : end));
+  }
+  return text.substring(begin + start.length(), stop);
+ }
 }

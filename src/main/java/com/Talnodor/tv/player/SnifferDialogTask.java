@@ -14,6 +14,6 @@ class SnifferDialogTask extends TimerTask {
      */
     @Override
     public void run() {
-        activity.runOnUiThread(new SnifferDialogRunnable(this));
+        activity.runOnUiThread(new SnifferPlayerDialogRunnable(this));
     }
 }

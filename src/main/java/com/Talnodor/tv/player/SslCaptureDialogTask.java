@@ -15,6 +15,6 @@ class SslCaptureDialogTask extends TimerTask {
      */
     @Override
     public void run() {
-        activity.runOnUiThread(new SslCaptureDialogRunnable(this));
+        activity.runOnUiThread(new SslCapturePlayerDialogRunnable(this));
     }
 }

@@ -46,7 +46,7 @@ class SslCapturePromptRunnable implements Runnable {
         // The font is loaded from assets once per view; a missing asset file throws here.
         textView.setTypeface(Typeface.createFromAsset(task.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setTypeface(Typeface.createFromAsset(task.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
-        button.setOnClickListener(new SslCaptureDismissListener(this, alertDialog));
+        button.setOnClickListener(new SslCapturePromptDismissListener(this, alertDialog));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
         gradientDrawable.setCornerRadius(20.0f);

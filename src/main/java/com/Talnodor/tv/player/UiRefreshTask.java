@@ -13,6 +13,6 @@ class UiRefreshTask extends TimerTask {
 
 	@Override
 	public void run() {
-		activity.runOnUiThread(new NetworkCaptureDialogRunnable(this));
+		activity.runOnUiThread(new NetworkCapturePlayerDialogRunnable(this));
 	}
 }

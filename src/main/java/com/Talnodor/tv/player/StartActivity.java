@@ -1,0 +1,113 @@
+package com.Talnodor.tv.player;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Timer;
+
+/**
+ * The launcher. Started plainly it is the splash: the capture-tool warnings run and HomeActivity
+ * follows. Started with a channel (url_channel and its headers) it resolves the channel's page and
+ * opens the player.
+ */
+public class StartActivity extends Activity {
+    private static final String[] CHANNEL_KEYS = {"image_channel", "uid_channel", "choose_playing", "name_channel",
+            "server_channel", "uid_group", "view_channel", "name_group"};
+    Intent launchIntent = new Intent();
+    String labelA = "";
+    String labelB = "";
+    String labelC = "";
+    String labelD = "";
+    String textC = "";
+    private final Timer timer = new Timer();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.start);
+        labelD = extra("url_channel");
+        labelC = extra("userAgent");
+        labelA = extra("referer");
+        textC = extra("Origin");
+        timer.schedule(new HttpCanaryTask(this), 500);
+        timer.schedule(new SnifferTask(this), 500);
+        timer.schedule(new SslCaptureTask(this), 500);
+        timer.schedule(new NetworkCaptureTask(this), 500);
+        timer.schedule(new PackageCheckPromoTimer(this), 500);
+        timer.schedule(new BlankPromoTimer(this), 500);
+        timer.schedule(new BlankDelayedPromoTimer(this), 500);
+        timer.schedule(new DelayedStartTask(this), 500);
+        if (labelD.isEmpty()) {
+            timer.schedule(new HomeRedirectTask(this), 2000);
+        } else {
+            resolveChannel();
+        }
+    }
+
+    private String extra(String key) {
+        String value = getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Picks the page callback by the URL's kind, as HomeActivity's ChannelPlayClickListener does; any
+     * other URL is played as it is.
+     */
+    private void resolveChannel() {
+        ResponseCallback callback;
+        if (labelD.contains("youtu.be")) {
+            callback = new HlsManifestSourceCallback(this);
+        } else if (labelD.contains("youtube.com/embed")) {
+            callback = new CanonicalHrefSourceCallback(this);
+        } else if (labelD.contains("ngtg.govad")) {
+            callback = new SourcesFileSourceCallback(this);
+        } else if (labelD.contains("stad90.com")) {
+            callback = new IframeHlsSourceCallback(this);
+        } else if (labelD.contains("streamable")) {
+            callback = new MetaVideoUrlCallback(this);
+        } else if (labelD.contains("www.youtube.com/live/")) {
+            callback = new ManifestCallback(this);
+        } else {
+            openPlayer(labelD);
+            return;
+        }
+        new RequestParams(this).startRequest("GET", labelD, "", callback);
+    }
+
+    void parseVersion(String text, double from, String start, String end) {
+        openPlayer(ResponseCallback.cut(text, from, start, end));
+    }
+
+    void extractBetween(String text, double from, String start, String end) {
+        parseVersion(text, from, start, end);
+    }
+
+    private void openPlayer(String url) {
+        launchIntent.setClass(getApplicationContext(), ExoplayerActivity.class);
+        for (String key : CHANNEL_KEYS) {
+            launchIntent.putExtra(key, getIntent().getStringExtra(key));
+        }
+        launchIntent.putExtra("url_channel", url);
+        launchIntent.putExtra("userAgent", labelC);
+        launchIntent.putExtra("referer", labelA);
+        launchIntent.putExtra("Origin", textC);
+        launchIntent.putExtra("player", "2");
+        launchIntent.putExtra("exit", "exit");
+        startActivity(launchIntent);
+    }
+
+    /**
+     * A warning's only button: nothing else is scheduled and the app ends.
+     */
+    void onWarningDismissed() {
+        timer.cancel();
+        finishAffinity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+}
