@@ -3,9 +3,10 @@ package com.Talnodor.tv.player;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * On click shows a wait message, then builds a fresh ad request and rewarded load callback.
+ * On click shows a wait message, then loads a rewarded ad with a fresh ad request.
  */
 class AdsClickListener2 implements View.OnClickListener {
 
@@ -24,7 +25,7 @@ class AdsClickListener2 implements View.OnClickListener {
 		AdsActivity theActivity = activity;
 		// Ad unit id is assembled from pieces; concat yields "ca-app-pub-" followed by the rest.
 		String adUnitId = "ca-".concat("app-".concat("pub-".concat("0000000000000000".concat("/0000000000"))));
-        RewardedLoadCallback callback = new RewardedLoadCallback(this);
+        RewardedAd.load(activity, adUnitId, adRequest, new RewardedLoadCallback(this));
 		
 		
 	}

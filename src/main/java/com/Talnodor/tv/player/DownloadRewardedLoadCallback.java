@@ -19,11 +19,10 @@ class DownloadRewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-        // The loaded ad is kept on the activity for later use.
+        // The loaded ad is kept on the activity and shown at once.
         owner.activity.rewardedAd = rewardedAd;
         if (owner.activity.rewardedAd != null) {
-            // The reward listener is created but the ad is not shown here
-            new DownloadRewardListener(this);
+            owner.activity.rewardedAd.show(owner.activity, new DownloadRewardListener(this));
         }
     }
 

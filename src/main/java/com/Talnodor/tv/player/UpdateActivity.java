@@ -2,11 +2,33 @@ package com.Talnodor.tv.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
+/**
+ * Opened by the version checks when the app is out of date: fetches the update link from the
+ * version page; its button, live once the link has arrived, opens it.
+ */
 public class UpdateActivity extends Activity {
     Intent launchIntent = new Intent();
     String versionValue;
+    View updateButton;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.update);
+        updateButton = findViewById(R.id.update_button);
+        new RequestParams(this).startRequest("GET", getString(R.string.version_page_url), "", new UpdateLinkCallback(this));
+    }
+
+    /**
+     * Keeps the link cut from the page, then enables the button and hangs on it the listener that
+     * opens the link: before that the button does nothing.
+     */
     void parseVersion(String text, double from, String start, String end) {
+        versionValue = ResponseCallback.cut(text, from, start, end);
+        updateButton.setEnabled(true);
+        updateButton.setOnClickListener(new UpdateLinkClickListener(this));
     }
 }
