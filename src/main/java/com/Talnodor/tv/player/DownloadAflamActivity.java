@@ -16,7 +16,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * The download screen, opened by its intent with the extras "link", "title" and "videos" ("aflam"
  * opens the link in the browser, anything else in a 1DM app). A download costs 2 points, a rewarded
- * ad gives 1. Its WebView shows the link and hands the downloads it meets to DownloadManager.
+ * ad gives 1. Its WebView hands the downloads it meets to DownloadManager; it does not load the
+ * link itself, which would pass the points gate.
  */
 public class DownloadAflamActivity extends Activity {
     SharedPreferences prefs;
@@ -53,7 +54,6 @@ public class DownloadAflamActivity extends Activity {
         watchButton.setOnClickListener(new DownloadAdClickListener(this));
         webView.setWebChromeClient(new QuietWebChromeClient(this));
         webView.setDownloadListener(new DownloadListenerImpl(this));
-        webView.loadUrl(downloadLinkText.getText().toString());
         new RequestParams(this).startRequest("GET", getString(R.string.version_page_url), "", new WebViewCallback(this));
     }
 

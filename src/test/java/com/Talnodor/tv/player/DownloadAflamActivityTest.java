@@ -60,12 +60,11 @@ public class DownloadAflamActivityTest {
     }
 
     @Test
-    public void showsTitleAndLinkWhoseWebViewDownloadsGoToDownloadManager() {
+    public void showsTitleAndLinkAndWebViewDownloadsGoToDownloadManager() {
         DownloadAflamActivity activity = open("aflam");
         assertEquals("Match", ((TextView) activity.findViewById(R.id.download_aflam_title)).getText().toString());
         assertEquals(link(), ((TextView) activity.findViewById(R.id.download_aflam_link)).getText().toString());
         WebView web = activity.findViewById(R.id.download_aflam_web);
-        assertEquals(link(), shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).getDownloadListener().onDownloadStart(link(), "UA", "", "video/x-matroska", 10);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
