@@ -46,6 +46,12 @@ class ChannelPlayClickListener implements View.OnClickListener {
 
         }
         if (((HashMap) outer.activity.channelItems.get((int)position)).get("type").toString().equals("Exo Player")) {
+            // The page callbacks play with these fields: take them from the tapped row.
+            HashMap row = (HashMap) outer.activity.channelItems.get((int)position);
+            outer.activity.userAgent = row.get("user").toString();
+            outer.activity.referer = row.get("referer").toString();
+            outer.activity.origin = row.get("origin").toString();
+            outer.activity.valueY = outer.activity.streamUrl = outer.activity.videoUrl = row.get("url").toString();
             // Exo Player checks the row's urlText, not the item map. The substring tests run in
             // order and the first match wins. Pairing is by argument: requestOmicron reports to
             // callbackAlpha and requestAlpha to callbackOmicron.

@@ -3,6 +3,7 @@ package com.Talnodor.tv.player;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 class HomeEditClickListener implements View.OnClickListener {
     HomeEditClickListener(HomeActivity activity) {
@@ -23,10 +24,10 @@ class HomeEditClickListener implements View.OnClickListener {
             activity.playIntent.setClass(activity.getApplicationContext(), EditActivity.class);
             activity.startActivity(activity.playIntent);
 
-            // The ad request and its callback are built, but no ad is loaded
+            // An interstitial is loaded into activity.interstitialAd; nothing shows it.
             final AdRequest adRequest = new AdRequest.Builder().build();
             final String adUnitId = "ca-".concat("app-".concat("pub-".concat("YOUR_PUBLISHER_ID".concat("/YOUR_AD_UNIT_ID"))));
-            new InterstitialLoadCallback3(this);
+            InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback3(this));
         }
     }
     final HomeActivity activity;

@@ -19,7 +19,7 @@ class PrivacyPolicyListener implements View.OnClickListener {
         activity.dialogBuilder.setTitle("Privacy Policy");
         activity.dialogBuilder.setMessage("This privacy policy covers the use of the 'URL VIDEO PLAYER for Android', 'URL VIDEO PLAYER for WinRT' and 'URL VIDEO PLAYER for iOS' / 'URL VIDEO PLAYER for tvOS' applications.\nIt may not be applicable to other software produced or released by URL VIDEO PLAYER.\n\nURL VIDEO PLAYER does not collect any statistics, personal information, or analytics from our users, other than built in mechanisms that are present for all the mobile or embedded applications in their respective main distribution channels.\n\nThe mobile or embedded versions of 'URL VIDEO PLAYER' do allow for videos to be played via various network transports. Cookies are not stored at any point. Authentication credentials can be stored optionally on the user's local device upon the user's explicit request. On iOS and tvOS, authentication credentials can be shared across devices using proprietary encryption mechanisms provided by the host operating system, dubbed iCloud Keychain. URL VIDEO PLAYER does not have access to any information stored within.");
         activity.dialogBuilder.setPositiveButton("DONE!", new PrivacyDialogOkListener(this));
-        activity.otherDialogBuilder.setCancelable(false);
+        activity.dialogBuilder.setCancelable(false);
         // A new dialog is created on each click, so repeated clicks can stack copies.
         activity.dialogBuilder.create().show();
     }

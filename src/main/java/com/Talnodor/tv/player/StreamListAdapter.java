@@ -69,7 +69,7 @@ public class StreamListAdapter extends BaseAdapter {
 
         // Each row map needs name, url, user, referer and origin entries, or toString throws. The
         // activity fields set here are overwritten on every getView, so they hold the last row
-        // drawn.
+        // drawn until a tap sets them from the tapped row (ChannelPlayClickListener).
         nameText.setText(((HashMap) this.activity.channelItems.get(position)).get("name").toString());
         urlText.setText(((HashMap) this.activity.channelItems.get(position)).get("url").toString());
         this.activity.userAgent = ((HashMap) this.activity.channelItems.get(position)).get("user").toString();
@@ -90,6 +90,7 @@ public class StreamListAdapter extends BaseAdapter {
          * Display stream type
          */
         this.activity.valueS = urlText.getText().toString();
+        typeLayout.setVisibility(View.VISIBLE);
         // Plain case-sensitive substring tests, and the first match wins. "m3u8" is checked before
         // "m3u", and any URL containing "ts", even "hosts/a.mp4", shows TS.
         if (this.activity.valueS.contains("m3u8")) {
@@ -123,7 +124,7 @@ public class StreamListAdapter extends BaseAdapter {
         } else if (this.activity.valueS.contains("html")) {
             typeText.setText("HTML");
         } else {
-            // No match hides the type badge.
+            // No match hides the type badge (shown again above when the row is reused).
             typeLayout.setVisibility(View.GONE);
         }
         // Both listeners capture this call's position, so they act on the row it was bound to.
