@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click handler that checks the three input fields and builds an m3u_plus playlist link from them.
@@ -22,10 +23,9 @@ class ConnectClickListener implements View.OnClickListener {
     public void onClick(View _view) {
         // The ad setup below runs unless the check preference is exactly "oui".
         if (!activity.prefs.getString("check", "").equals("oui")) {
-            // The request, the ad unit id and the callback are built but never submitted
-            new AdRequest.Builder().build();
-            "ca-".concat("app-".concat("pub-".concat("0000000000000000".concat("/0000000000"))));
-            new InterstitialLoadCallback(this);
+            // An interstitial is requested with this callback (the stand-in never fills)
+            InterstitialAd.load(activity, "ca-".concat("app-".concat("pub-".concat("0000000000000000".concat("/0000000000")))),
+                    new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
         }
         // Fields are checked in this order and only the first empty one is reported. Each message
         // names the part of the link that field supplies.

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.HashMap;
 
@@ -21,10 +22,10 @@ class CopyUrlClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface _dialog, int _which) {
-        // The ad request and its callback are built, but no ad is loaded
+        // An interstitial is requested with this callback (the stand-in never fills)
         final AdRequest adRequest = new AdRequest.Builder().build();
         final String adUnitId = "ca-".concat("app-".concat("pub-".concat("YOUR_PUBLISHER_ID".concat("/YOUR_AD_UNIT_ID"))));
-        new CopyUrlAdCallback(this);
+        InterstitialAd.load(outer.activity, adUnitId, adRequest, new CopyUrlAdCallback(this));
         ((ClipboardManager) outer.activity.getSystemService(outer.activity.getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", ((HashMap)outer.activity.allChannels.get((int)position)).get("channelUri").toString()));
         // channelUri must be non-null. The toast appends the value in parentheses, e.g. x gives
         // the label followed by "  ( x )".

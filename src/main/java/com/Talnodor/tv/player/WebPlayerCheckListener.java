@@ -21,9 +21,9 @@ class WebPlayerCheckListener implements CompoundButton.OnCheckedChangeListener
 		// Only checking acts; unchecking leaves playerType at its last value.
 		if(isChecked){
 			// Already checked, so this triggers no further change callback.
-			activity.webPlayerCheck.setChecked(true);
-			activity.firstOtherPlayerCheck.setChecked(false);
-			activity.secondOtherPlayerCheck.setChecked(false);
+			activity.radioDefault.setChecked(true);
+			activity.radioExo.setChecked(false);
+			activity.radioM3u8.setChecked(false);
 			activity.playerType = "Web Player";
 		}
 	}

@@ -2,11 +2,19 @@ package com.Talnodor.tv.player;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+/**
+ * Builds an Xtream playlist link from server, user name and password (ConnectClickListener), shows
+ * it and copies it. The fields keep the code's names: usernameInput holds the server, passwordInput
+ * the user name and nameInput the password.
+ */
 public class XtremeLinkActivity extends Activity {
     SharedPreferences prefs;
     EditText usernameInput;
@@ -14,4 +22,21 @@ public class XtremeLinkActivity extends Activity {
     EditText nameInput;
     TextView errorText;
     InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xtreme_link);
+        prefs = getSharedPreferences("check", MODE_PRIVATE);
+        usernameInput = findViewById(R.id.server_input);
+        passwordInput = findViewById(R.id.user_name_input);
+        nameInput = findViewById(R.id.password_input);
+        errorText = findViewById(R.id.link_text);
+        View connect = findViewById(R.id.connect_button);
+        connect.setOnClickListener(new ConnectClickListener(this));
+        for (View view : new View[] {usernameInput, passwordInput, nameInput}) {
+            view.setBackground(new RoundedColorDrawable(this).setCornerAndColor(20, Color.WHITE));
+        }
+        connect.setBackground(new RoundedColorDrawable(this).setCornerAndColor(20, Color.parseColor("#D50000")));
+    }
 }
