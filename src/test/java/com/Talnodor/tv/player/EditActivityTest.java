@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
@@ -45,10 +47,12 @@ public class EditActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void assertSavedAndHome(EditActivity activity, String json) {
+    private static Intent assertSavedAndHome(EditActivity activity, String json) {
         activity.findViewById(R.id.save_button).performClick();
         assertEquals(JsonParser.parseString(json), JsonParser.parseString(channels().getString("y", "")));
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return home;
     }
 
     @Test
@@ -61,8 +65,11 @@ public class EditActivityTest {
         type(activity, R.id.user_input, "UA/3");
         type(activity, R.id.referer_input, "http://ref/");
         activity.findViewById(R.id.m3u8_check).performClick();
-        assertSavedAndHome(activity, "[" + FIRST + "," + SECOND + ",{\"name\":\"Three\",\"url\":\"http://b/list.m3u\","
+        Intent home = assertSavedAndHome(activity, "[" + FIRST + "," + SECOND + ",{\"name\":\"Three\",\"url\":\"http://b/list.m3u\","
                 + "\"user\":\"UA/3\",\"referer\":\"http://ref/\",\"origin\":\"\",\"type\":\"M3u8 Link\"}]");
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        View row = homeActivity.channelList.getAdapter().getView(2, null, homeActivity.channelList);
+        assertEquals("Three", ((TextView) row.findViewById(R.id.Text1)).getText().toString());
     }
 
     @Test
@@ -74,13 +81,6 @@ public class EditActivityTest {
         assertTrue(((CheckBox) activity.findViewById(R.id.web_player_check)).isChecked());
         type(activity, R.id.name_input, "Two HD");
         assertSavedAndHome(activity, "[" + FIRST + "," + SECOND.replace("Two", "Two HD") + "]");
-    }
-
-    @Test
-    public void editFromTheDialogWithoutOriginAndTypeSavesThemEmpty() {
-        EditActivity activity = open("isEdit", "true", "GetPosition", "0", "name", "One", "url", "http://a/1.m3u8", "user", "",
-                "referer", "");
-        assertSavedAndHome(activity, "[" + FIRST.replace("Exo Player", "") + "," + SECOND + "]");
     }
 
     @Test

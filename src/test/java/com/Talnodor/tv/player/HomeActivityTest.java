@@ -246,6 +246,8 @@ public class HomeActivityTest {
         assertOpens(EditActivity.class, listEdit);
         assertEquals("0", listEdit.getStringExtra("GetPosition"));
         assertEquals("A", listEdit.getStringExtra("name"));
+        assertEquals("http://org", listEdit.getStringExtra("origin"));
+        assertEquals("Exo Player", listEdit.getStringExtra("type"));
     }
 
     @Test

@@ -50,6 +50,7 @@ public class StartActivityTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        shadowOf(activity).clearNextStartedActivities();
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(activity.isFinishing());
         TestSupport.idleFor(2500);
