@@ -53,8 +53,7 @@ public class EditActivity extends Activity {
         View save = findViewById(R.id.save_button);
         save.setBackground(new RoundedColorDrawable2(this).withRadiusAndColor(20, Color.parseColor("#D50000")));
         save.setOnClickListener(this::save);
-        // In edit mode the form shows the channel sent; a missing extra (the dialog path sends no
-        // origin and type) is shown as "".
+        // In edit mode the form shows the channel sent; a missing extra is shown as "".
         if (isEdit()) {
             nameInput.setText(extra("name"));
             urlInput.setText(extra("url"));
