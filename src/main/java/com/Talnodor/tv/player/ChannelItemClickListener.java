@@ -17,7 +17,7 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             activity.originalUrl = ((HashMap) activity.channelItems.get(position)).get("url_channel").toString();
-            activity.emptyTag = ((HashMap) activity.channelItems.get(position)).get("uid_server").toString();
+            activity.selectedServerUid = ((HashMap) activity.channelItems.get(position)).get("uid_server").toString();
             activity.agentBackup = ((HashMap) activity.channelItems.get(position)).get("userAgent").toString();
             activity.refererBackup = ((HashMap) activity.channelItems.get(position)).get("referer").toString();
             activity.originValue = ((HashMap) activity.channelItems.get(position)).get("origin").toString();

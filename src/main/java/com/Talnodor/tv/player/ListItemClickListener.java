@@ -39,7 +39,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 
         // The position is stored as a string, and the adapter is refreshed so the rows re-render
         // with the new selection.
-        this.activity.selectedPosition = String.valueOf((long)position);
+        this.activity.selectedQuality = String.valueOf((long)position);
         ((BaseAdapter)this.listView.getAdapter()).notifyDataSetChanged();
     }
 }

@@ -19,12 +19,12 @@ class ManifestLinkParser implements ResponseCallback {
 		// .m3u8 is tested first, so a body naming both extensions takes this branch.
 		if (response.contains(".m3u8")) {
 			// Starts at any non-word character and runs greedily to the last .m3u8 on that line,
-			// since . stops at newlines.
+			// since . stops at newlines; that first character (the line break) is left out.
 			Pattern _regex = Pattern.compile("\\W.*.m3u8");
 			Matcher _matcher = _regex.matcher(response);
 			while (_matcher.find()) {
 				HashMap<String, Object> _PP = new HashMap<>();
-				_PP.put("links", _matcher.group());
+				_PP.put("links", _matcher.group().substring(1));
 				activity.qualityItems.add(_PP);
 			}
 			// Labels sit between "RESOLUTION=" and a newline here, and between "#EXTINF:" and a
@@ -35,7 +35,7 @@ class ManifestLinkParser implements ResponseCallback {
 			Matcher _matcher = _regex.matcher(response);
 			while (_matcher.find()) {
 				HashMap<String, Object> _PP = new HashMap<>();
-				_PP.put("links", _matcher.group());
+				_PP.put("links", _matcher.group().substring(1));
 				activity.qualityItems.add(_PP);
 			}
 			activity.parseQualities(response, 0, "#EXTINF:", "\n");
