@@ -8,35 +8,18 @@ import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 public class DefaultHttpDataSourceFactory {
 
-    private static final OkHttpClient BASE_CLIENT = new OkHttpClient();
-    // Tags a request that has no User-Agent of its own, so OkHttp's default one is taken out again.
-    private static final Object NO_USER_AGENT = new Object();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final String userAgent;
     private final HttpDataSource.RequestProperties requestProperties = new HttpDataSource.RequestProperties();
-    private final OkHttpClient client;
 
     public DefaultHttpDataSourceFactory(String userAgent) {
         this.userAgent = userAgent;
-        this.client = BASE_CLIENT.newBuilder()
-                .addNetworkInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        Request request = chain.request();
-                        if (request.tag() == NO_USER_AGENT) {
-                            request = request.newBuilder().removeHeader("User-Agent").build();
-                        }
-                        return chain.proceed(request);
-                    }
-                })
-                .build();
     }
 
     public HttpDataSource.RequestProperties getDefaultRequestProperties() {
@@ -57,10 +40,6 @@ public class DefaultHttpDataSourceFactory {
         if (userAgent != null && !userAgent.isEmpty()) {
             builder.header("User-Agent", userAgent);
         }
-        Request request = builder.build();
-        if (request.header("User-Agent") == null) {
-            request = request.newBuilder().tag(NO_USER_AGENT).build();
-        }
-        return client.newCall(request);
+        return CLIENT.newCall(builder.build());
     }
 }

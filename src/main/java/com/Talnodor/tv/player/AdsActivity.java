@@ -51,7 +51,6 @@ public class AdsActivity extends Activity {
         counterText.setText(prefs.getString("sp", "0"));
         if (checkPrefs.getString("check", "").equals("oui")) {
             // The paid state PointsClickListener sets after a purchase.
-            statusText = "oui";
             for (View view : new View[]{bottomLayout, adContainer, panelLayout, infoText, versionText, logoImage}) {
                 view.setVisibility(View.GONE);
             }

@@ -73,8 +73,6 @@ public class DownloadAflamActivity extends Activity {
      * Opens UpdateActivity when the version cut from the page differs from this app's versionName.
      */
     void checkVersion(String text, double from, String start, String end) throws PackageManager.NameNotFoundException {
-        if (!ResponseCallback.cut(text, from, start, end).equals(getPackageManager().getPackageInfo(getPackageName(), 0).versionName)) {
-            startActivity(new Intent(getApplicationContext(), UpdateActivity.class));
-        }
+        UpdateActivity.openIfOutdated(this, ResponseCallback.cut(text, from, start, end));
     }
 }

@@ -2,7 +2,6 @@ package com.Talnodor.tv.player;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -247,10 +246,7 @@ public class ExoplayerActivity extends Activity {
 
     /** Opens UpdateActivity when the page's version differs from this app's versionName. */
     void parseVersionTag(String text, double from, String start, String end) throws PackageManager.NameNotFoundException {
-        String version = ResponseCallback.cut(text, from, start, end);
-        if (!version.equals(getPackageManager().getPackageInfo(getPackageName(), 0).versionName)) {
-            startActivity(new Intent(this, UpdateActivity.class));
-        }
+        UpdateActivity.openIfOutdated(this, ResponseCallback.cut(text, from, start, end));
     }
 
     /** "1280x720,CODECS=..." reads "720p"; a value that is no size (a segment's duration) is shown up to its comma. */

@@ -179,10 +179,7 @@ public class HomeActivity extends Activity {
      * this app's version.
      */
     void extractUpdateVersion(String text, double start, String from, String to) throws PackageManager.NameNotFoundException {
-        String version = ResponseCallback.cut(text, start, from, to);
-        if (!version.equals(getPackageManager().getPackageInfo(getPackageName(), 0).versionName)) {
-            startActivity(new Intent(this, UpdateActivity.class));
-        }
+        UpdateActivity.openIfOutdated(this, ResponseCallback.cut(text, start, from, to));
     }
 
     /**

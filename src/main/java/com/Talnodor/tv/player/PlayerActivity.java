@@ -1,7 +1,6 @@
 package com.Talnodor.tv.player;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -42,8 +41,6 @@ public class PlayerActivity extends Activity {
      * Opens UpdateActivity when the version cut from the page differs from this app's versionName.
      */
     void parseVersion(String text, double from, String start, String end) throws PackageManager.NameNotFoundException {
-        if (!ResponseCallback.cut(text, from, start, end).equals(getPackageManager().getPackageInfo(getPackageName(), 0).versionName)) {
-            startActivity(new Intent(getApplicationContext(), UpdateActivity.class));
-        }
+        UpdateActivity.openIfOutdated(this, ResponseCallback.cut(text, from, start, end));
     }
 }

@@ -2,6 +2,7 @@ package com.Talnodor.tv.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,6 +21,16 @@ public class UpdateActivity extends Activity {
         setContentView(R.layout.update);
         updateButton = findViewById(R.id.update_button);
         new RequestParams(this).startRequest("GET", getString(R.string.version_page_url), "", new UpdateLinkCallback(this));
+    }
+
+    /**
+     * The version checks: opens this screen when the version cut from the version page is not this
+     * app's versionName.
+     */
+    static void openIfOutdated(Activity activity, String version) throws PackageManager.NameNotFoundException {
+        if (!version.equals(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName)) {
+            activity.startActivity(new Intent(activity, UpdateActivity.class));
+        }
     }
 
     /**
