@@ -1,5 +1,5 @@
 // Stand-in for the ParserM3U library's Entry (not served here): one playlist channel. The app reads it
-// only through Gson, so the field names are its contract; a missing logo stays null and Gson omits it.
+// only through Gson, so the field names are its contract; a missing logo is "".
 package dev.gerges.ParserM3U;
 
 public class Entry {

@@ -68,6 +68,7 @@ public class Parser {
         return -1;
     }
 
+    /** The attribute's value, or "" when the line has none. */
     private static String attribute(String attributes, String name) {
         Matcher m = ATTRIBUTE.matcher(attributes);
         while (m.find()) {
@@ -75,6 +76,6 @@ public class Parser {
                 return m.group(2) != null ? m.group(2) : m.group(3);
             }
         }
-        return null;
+        return "";
     }
 }

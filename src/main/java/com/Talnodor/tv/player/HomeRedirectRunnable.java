@@ -18,5 +18,6 @@ class HomeRedirectRunnable implements Runnable {
         // The slide transition applies to the start just made, so it must come after
         // startActivity.
         Animatoo.animateSlideRight(task.activity);
+        task.activity.finish();
     }
 }

@@ -12,12 +12,15 @@ class MetaVideoUrlCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
-        // Prefers og:video:url over og:video. Both markers expect property before content with one
-        // space between, and with no catch here, extraction errors reach the caller.
-        if (response.contains("<meta property=\"og:video:url\" content=\"")) {
-            activity.extractBetween(response, 0, "<meta property=\"og:video:url\" content=\"", "\"");
-        } else {
-            activity.extractBetween(response, 0, "<meta property=\"og:video\" content=\"", "\"");
+        try {
+            // Prefers og:video:url over og:video. Both markers expect property before content with one
+            // space between.
+            if (response.contains("<meta property=\"og:video:url\" content=\"")) {
+                activity.extractBetween(response, 0, "<meta property=\"og:video:url\" content=\"", "\"");
+            } else {
+                activity.extractBetween(response, 0, "<meta property=\"og:video\" content=\"", "\"");
+            }
+        } catch (Exception e) {
         }
     }
 

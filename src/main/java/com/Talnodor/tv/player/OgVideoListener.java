@@ -11,12 +11,14 @@ class OgVideoListener implements ResponseCallback {
 
     @Override
     public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
-        // og:video:url wins over og:video. There is no try block here, so exceptions reach the
-        // caller.
-        if (responseBody.contains("<meta property=\"og:video:url\" content=\"")) {
-            activity.extractPlayableUrl(responseBody, 0.0d, "<meta property=\"og:video:url\" content=\"", "\"");
-        } else {
-            activity.extractPlayableUrl(responseBody, 0.0d, "<meta property=\"og:video\" content=\"", "\"");
+        try {
+            // og:video:url wins over og:video.
+            if (responseBody.contains("<meta property=\"og:video:url\" content=\"")) {
+                activity.extractPlayableUrl(responseBody, 0.0d, "<meta property=\"og:video:url\" content=\"", "\"");
+            } else {
+                activity.extractPlayableUrl(responseBody, 0.0d, "<meta property=\"og:video\" content=\"", "\"");
+            }
+        } catch (Exception e) {
         }
     }
 

@@ -216,6 +216,20 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void streamablePageWithoutOgVideoOpensNothingOnHomeOrStart() {
+        pages.put("/streamable/gone", "<title>Video not found</title>");
+        String url = server.url("/streamable/gone").toString();
+        channel("Clip", url, "", "", "", "Exo Player");
+        HomeActivity activity = launch();
+        row(activity, 0).performClick();
+        Intent withChannel = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class).putExtra("url_channel", url);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, withChannel).setup().get();
+        TestSupport.idleFor(1000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
     public void addAndEditOpenTheEditor() {
         channel("A", "http://tv.example/a.m3u8", "UA", "http://ref/", "http://org", "Exo Player");
         channel("B", "http://tv.example/b.mp4", "UB", "http://refb/", "http://orgb", "Web Player");

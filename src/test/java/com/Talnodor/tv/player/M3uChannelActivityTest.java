@@ -170,4 +170,15 @@ public class M3uChannelActivityTest {
             assertEquals("تم نسخ الرابط  ( " + expected[i] + " )", ShadowToast.getTextOfLatestToast());
         }
     }
+
+    @Test
+    public void logoCopyOfAnEntryWithoutLogoCopiesEmptyText() {
+        M3uChannelActivity activity = load();
+        ListView list = activity.channelList;
+        list.getOnItemLongClickListener().onItemLongClick(list, row(activity, 1), 1, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSupport.idleFor(50);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }

@@ -38,6 +38,7 @@ public class StartActivityTest {
         StartActivity activity = launch();
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
