@@ -29,6 +29,7 @@ class ButtonTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 targetView.setBackground(new ButtonFrameDrawable(this).makeBackground((int) width, (int) height, Color.parseColor(normalColor), Color.parseColor(pressedColor)));
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 targetView.setBackground(new ButtonFrameDrawableAlt(this).makeBackground((int) width, (int) endWidth, Color.parseColor(pressedColor), Color.parseColor(pressedColor)));
                 break;

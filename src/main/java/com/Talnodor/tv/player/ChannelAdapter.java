@@ -55,6 +55,7 @@ public class ChannelAdapter extends BaseAdapter {
 		final TextView textview = (TextView) view.findViewById(2131231348);
 		if (activity.uidChannel.equals(items.get(position).get("uid_channel").toString())) {
 			if (!activity.serverChannel.equals("0")) {
+				player.setVisibility(View.VISIBLE);
 				textview.setText(items.get(position).get("uid_server").toString());
 				// The row whose url_channel equals originalUrl is drawn in the highlight colour
 				// 0xFFFFC107; the others are drawn white.

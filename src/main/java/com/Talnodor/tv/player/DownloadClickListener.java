@@ -25,9 +25,7 @@ class DownloadClickListener implements View.OnClickListener {
             if (!activity.prefs.getString("sp", "").equals("2") && !(2.0 < Double.parseDouble(activity.prefs.getString("sp", "")))) {
                 ErrorToaster.showMessage(activity.getApplicationContext(), "يجب تجميع 2 نقاط لمواصلة عملية التحميل ");
             } else {
-                // Two points are taken and the rest truncated to a long, so "7" becomes "5". The
-                // points are taken before any handler is looked up, so they are spent even if the
-                // install dialog shows.
+                // Two points are taken and the rest truncated to a long, so "7" becomes "5".
                 activity.prefs.edit().putString("sp", String.valueOf((long)(Double.parseDouble(activity.prefs.getString("sp", "")) - 2.0))).commit();
                 activity.counterText.setText(activity.prefs.getString("sp", ""));
                 // The activity's shared intent is reused, and settings from earlier clicks stay on
@@ -86,8 +84,10 @@ class DownloadClickListener implements View.OnClickListener {
                                     activity.startActivity(activity.intent);
                                 }
                             } catch(PackageManager.NameNotFoundException g) {
-                                // When none of the three is installed, a dialog offers the store
-                                // page or cancel.
+                                // When none of the three is installed, the two points are given
+                                // back and a dialog offers the store page or cancel.
+                                activity.prefs.edit().putString("sp", String.valueOf((long)(Double.parseDouble(activity.prefs.getString("sp", "")) + 2.0))).commit();
+                                activity.counterText.setText(activity.prefs.getString("sp", ""));
                                 activity.dialogBuilder.setMessage("يجب عليك تحميل تطبيق 1DM لتحميل هذا الفيديو");
                                 activity.dialogBuilder.setPositiveButton("تحميل", new IdmInstallListener(this));
                                 activity.dialogBuilder.setNegativeButton("إلغاء", new CancelDialogListener(this));

@@ -60,8 +60,8 @@ final PlayerActivity activity;
 		this.customView = paramView;
 		// Saved before the flags are changed below so onHideCustomView can put them back.
 		this.originalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
-		activity.setRequestedOrientation(this.originalOrientation);
-		this.originalOrientation = 1;
+		this.originalOrientation = activity.getRequestedOrientation();
+		activity.setRequestedOrientation(0);
 		this.customViewCallback = paramCustomViewCallback;
 		((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
 		activity.getWindow().getDecorView().setSystemUiVisibility(3846);

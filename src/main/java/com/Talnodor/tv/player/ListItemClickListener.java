@@ -18,8 +18,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A bad position or a missing "links" key throws and is swallowed, yet the selection below
-        // is still updated.
+        // A bad position or a missing "links" key throws and leaves the selection below unchanged.
         try {
             if (!((HashMap)activity.qualityItems.get(position)).get("links").toString().contains("https://")) {
                 this.activity.streamUrl = this.activity.baseUrl.concat(((HashMap)activity.qualityItems.get(position)).get("links").toString());
@@ -34,7 +33,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.timer.schedule(this.activity.urlTask, 200L);
             }
         } catch (Exception e) {
-
+            return;
         }
 
         // The position is stored as a string, and the adapter is refreshed so the rows re-render

@@ -24,8 +24,7 @@ class PressColorTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only DOWN and UP change the background. Other actions, including CANCEL, leave it as it
-        // is.
+        // Only DOWN, UP and CANCEL change the background; CANCEL restores it as UP does.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // On press the stroke is startColor and the fill is endColor. On release both are
@@ -33,6 +32,7 @@ class PressColorTouchListener implements View.OnTouchListener {
                 // IllegalArgumentException.
                 view.setBackground(new PressedBackground(this).applyStyle((int)cornerRadius, (int)downStrokeWidth, Color.parseColor(startColor), Color.parseColor(endColor)));
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 view.setBackground(new ReleasedBackground(this).applyStyle((int)cornerRadius, (int)upStrokeWidth, Color.parseColor(endColor), Color.parseColor(endColor)));
                 break;

@@ -29,8 +29,7 @@ class PressStateTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Only down and up change the background; any other action, cancel included, leaves the
-        // current shape.
+        // Only down, up and cancel change the background; cancel restores it as up does.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // Doubles are truncated to int, e.g. radius 20.7 becomes 20. The stroke takes
@@ -39,6 +38,7 @@ class PressStateTouchListener implements View.OnTouchListener {
                 mainLayer.setBackground(pressedShape);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 GradientDrawable releasedShape = new ReleasedStateDrawable(this).configure((int) radius, (int) releasedStrokeDp, Color.parseColor(normalColor), Color.parseColor(normalColor));
                 mainLayer.setBackground(releasedShape);

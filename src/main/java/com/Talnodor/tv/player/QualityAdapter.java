@@ -57,6 +57,7 @@ public class QualityAdapter extends BaseAdapter {
 			// Hides a row that has no qualityMaps entry or quality field at its position,
 			// including positions past the end of qualityMaps.
 			activity.applyResolutionLabel(textview, ((HashMap) activity.qualityMaps.get(position)).get("quality").toString());
+			player.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 			player.setVisibility(View.GONE);
 		}

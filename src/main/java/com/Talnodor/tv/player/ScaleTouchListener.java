@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Press feedback. It shrinks the target to 0.9 scale on down and restores it to 1.0 on up, over
- * duration milliseconds.
+ * Press feedback. It shrinks the target to 0.9 scale on down and restores it to 1.0 on up or
+ * cancel, over duration milliseconds.
  */
 class ScaleTouchListener implements View.OnTouchListener {
     private final View target;
@@ -20,6 +20,7 @@ class ScaleTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // With a single value, ObjectAnimator starts from the property's current value. A
                 // quick release therefore grows back from wherever the shrink had reached.
@@ -51,7 +52,6 @@ class ScaleTouchListener implements View.OnTouchListener {
                 scaleY.setDuration((int)(duration));
                 scaleY.start();
                 break;
-            // CANCEL falls here, so a cancelled gesture leaves the target at 0.9 scale.
             default:
                 break;
         }

@@ -92,10 +92,10 @@ public class StreamListAdapter extends BaseAdapter {
         this.activity.valueS = urlText.getText().toString();
         typeLayout.setVisibility(View.VISIBLE);
         // Plain case-sensitive substring tests, and the first match wins. "m3u8" is checked before
-        // "m3u", and any URL containing "ts", even "hosts/a.mp4", shows TS.
+        // "m3u", and TS needs ".ts", so "hosts/a.mp4" shows MP4.
         if (this.activity.valueS.contains("m3u8")) {
             typeText.setText("M3U8");
-        } else if (this.activity.valueS.contains("ts")) {
+        } else if (this.activity.valueS.contains(".ts")) {
             typeText.setText("TS");
         } else if (this.activity.valueS.contains("mp4")) {
             typeText.setText("MP4");

@@ -30,7 +30,7 @@ class TouchHighlightListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View _v, MotionEvent _event) {
         // On press, pressColor draws the border and releaseColor the fill. On release,
-        // releaseColor draws both, using releaseStrokeWidth.
+        // or cancel, releaseColor draws both, using releaseStrokeWidth.
         switch (_event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Radius and widths are truncated to int, so 8.7 gives 8. Color.parseColor throws
@@ -41,6 +41,7 @@ class TouchHighlightListener implements View.OnTouchListener {
                         Color.parseColor(pressColor), 
                         Color.parseColor(releaseColor)));
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 view.setBackground(new ReleasedDrawable(this).makeBackground(
                         (int) cornerRadius, 

@@ -102,7 +102,8 @@ public class DownloadAflamActivityTest {
         points().edit().putString("sp", "5").commit();
         DownloadAflamActivity activity = open("films");
         activity.findViewById(R.id.download_aflam_download).performClick();
-        assertEquals("3", points().getString("sp", null));
+        assertEquals("5", points().getString("sp", null));
+        assertEquals("5", counter(activity));
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -114,7 +115,7 @@ public class DownloadAflamActivityTest {
         idm.packageName = "idm.internet.download.manager.adm.lite";
         shadowOf(activity.getPackageManager()).installPackage(idm);
         activity.findViewById(R.id.download_aflam_download).performClick();
-        assertEquals("1", points().getString("sp", null));
+        assertEquals("3", points().getString("sp", null));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("idm.internet.download.manager.adm.lite", started.getComponent().getPackageName());
         assertEquals("idm.internet.download.manager.Downloader", started.getComponent().getClassName());

@@ -185,7 +185,9 @@ public class ExoplayerActivityTest {
         assertEquals("one", row(list, 0).getText().toString());
         assertEquals(0xFFFFC107, row(list, 0).getCurrentTextColor());
         assertEquals(0xFFFFFFFF, row(list, 1).getCurrentTextColor());
-        assertEquals(View.GONE, list.getAdapter().getView(2, null, list).getVisibility());
+        View hidden = list.getAdapter().getView(2, null, list);
+        assertEquals(View.GONE, hidden.getVisibility());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, hidden, list).getVisibility());
 
         channels.child("s4").setValue(server("ch7", "four", url("/d.mp4")));
         TestSupport.idleUntil(() -> activity.speedList.getAdapter().getCount() == 4);
@@ -333,6 +335,9 @@ public class ExoplayerActivityTest {
 
         activity.parseQualities("RESOLUTION=640x360\nRESOLUTION=1280x720", 0, "RESOLUTION=", "\n");
         assertEquals(1, activity.qualityMaps.size());
+        View hidden = activity.qualityList.getAdapter().getView(1, null, activity.qualityList);
+        assertEquals(View.GONE, hidden.getVisibility());
+        assertEquals(View.VISIBLE, activity.qualityList.getAdapter().getView(0, hidden, activity.qualityList).getVisibility());
     }
 
     // Rules: each page kind goes to the callback whose marker it carries (an embed page's canonical

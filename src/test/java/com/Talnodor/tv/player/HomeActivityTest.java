@@ -416,7 +416,7 @@ public class HomeActivityTest {
     /** Rule: the first matching part of the URL names the badge; none hides it, also on a reused row. */
     @Test
     public void badgeIsTheFirstMatchingUrlPart() {
-        String[][] cases = {{"http://h/a.m3u8", "M3U8"}, {"http://hosts/a.mp4", "TS"}, {"http://h/a.mp4", "MP4"},
+        String[][] cases = {{"http://h/a.m3u8", "M3U8"}, {"http://h/a.ts", "TS"}, {"http://h/a.mp4", "MP4"},
                 {"http://h/a.mkv", "MKV"}, {"http://h/a.m3u", "M3U"}, {"http://h/a.php", "PHP"},
                 {"http://youtu.be/x", "YouTube"}, {"http://h/dash/x", "DASH"}, {"http://h/a.html", "HTML"}};
         for (String[] c : cases) {

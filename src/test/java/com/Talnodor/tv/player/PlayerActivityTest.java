@@ -69,7 +69,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void pageLoadsWithJavaScriptAndVideoGoesFullScreenLandscapeThenBackToPortrait() {
+    public void pageLoadsWithJavaScriptAndVideoGoesFullScreenLandscapeThenBackToItsOrientation() {
         PlayerActivity activity = open();
         WebView web = activity.findViewById(R.id.web_player_view);
         assertEquals(pages.url("/live.html").toString(), shadowOf(web).getLastLoadedUrl());
@@ -78,6 +78,7 @@ public class PlayerActivityTest {
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
         View video = new View(activity);
         boolean[] hidden = {false};
+        int before = activity.getRequestedOrientation();
         chrome.onShowCustomView(video, () -> hidden[0] = true);
         View decor = activity.getWindow().getDecorView();
         assertSame(decor, video.getParent());
@@ -87,7 +88,7 @@ public class PlayerActivityTest {
 
         chrome.onHideCustomView();
         assertNull(video.getParent());
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(before, activity.getRequestedOrientation());
         assertEquals(0, decor.getSystemUiVisibility() & immersive);
         assertTrue(hidden[0]);
     }
