@@ -2,6 +2,8 @@ package com.Talnodor.tv.player;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
 class AspectRatioToggleListener implements View.OnClickListener {
     AspectRatioToggleListener(ExoplayerActivity activity) {
         this.activity = activity;
@@ -11,12 +13,11 @@ class AspectRatioToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 3 = fill, 0 = fit
         if (activity.flagL) {
-            activity.playerView.setResizeMode(3);
+            activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             activity.flagL = false;
         } else {
-            activity.playerView.setResizeMode(0);
+            activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             activity.flagL = true;
         }
     }

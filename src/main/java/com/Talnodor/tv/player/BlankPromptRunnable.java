@@ -25,7 +25,7 @@ class BlankPromptRunnable implements Runnable {
     private boolean isPackageInstalled(String packageName) {
         PackageManager packageManager = task.activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException ignored) {
             return false;

@@ -1,5 +1,6 @@
 package com.Talnodor.tv.player;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -61,9 +62,9 @@ final PlayerActivity activity;
 		// Saved before the flags are changed below so onHideCustomView can put them back.
 		this.originalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
 		this.originalOrientation = activity.getRequestedOrientation();
-		activity.setRequestedOrientation(0);
+		activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		this.customViewCallback = paramCustomViewCallback;
-		((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+		((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		activity.getWindow().getDecorView().setSystemUiVisibility(3846);
 	}
 }

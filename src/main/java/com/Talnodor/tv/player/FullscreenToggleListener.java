@@ -5,6 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
 class FullscreenToggleListener implements View.OnClickListener {
     FullscreenToggleListener(ExoplayerActivity activity,
                              ImageView networkCaptureControl, ImageView aspectToggleControl, ImageView downloadControl,
@@ -35,9 +37,8 @@ class FullscreenToggleListener implements View.OnClickListener {
             overlayViewFour.setVisibility(View.VISIBLE);
             overlayViewFive.setVisibility(View.VISIBLE);
             overlayViewSix.setVisibility(View.VISIBLE);
-            activity.setRequestedOrientation(Build.VERSION.SDK_INT < 9 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            // 3 = fill, 0 = fit
-            activity.playerView.setResizeMode(3);
+            activity.setRequestedOrientation(Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             activity.flagM = false;
         } else {
             overlayViewOne.setVisibility(View.GONE);
@@ -47,7 +48,7 @@ class FullscreenToggleListener implements View.OnClickListener {
             overlayViewFive.setVisibility(View.GONE);
             overlayViewSix.setVisibility(View.GONE);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            activity.playerView.setResizeMode(0);
+            activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             activity.flagM = true;
         }
     }

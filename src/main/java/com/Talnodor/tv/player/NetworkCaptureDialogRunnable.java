@@ -28,7 +28,7 @@ class NetworkCaptureDialogRunnable implements Runnable {
         boolean found = true;
         PackageManager packageManager = task.activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             found = false;
         }
@@ -49,8 +49,8 @@ class NetworkCaptureDialogRunnable implements Runnable {
         LinearLayout layoutBody = view.findViewById(R.id.layoutBody);
 
         // The font asset must exist, or createFromAsset throws and no dialog appears.
-        text.setTypeface(Typeface.createFromAsset(task.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
-        btnOk.setTypeface(Typeface.createFromAsset(task.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
+        text.setTypeface(Typeface.createFromAsset(task.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        btnOk.setTypeface(Typeface.createFromAsset(task.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         btnOk.setOnClickListener(new NetworkCaptureDismissListener(this, alertDialog));
 
         GradientDrawable gd = new GradientDrawable();

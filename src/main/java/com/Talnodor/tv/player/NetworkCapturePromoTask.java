@@ -46,8 +46,8 @@ class NetworkCapturePromoTask implements Runnable {
         ImageView imageView = inflate.findViewById(R.id.icon_request_access);
         LinearLayout linearLayout = inflate.findViewById(R.id.linex_link);
         // Style 0 is Typeface.NORMAL.
-        textView.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
-        button.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
+        textView.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        button.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setOnClickListener(new NetworkCapturePromoClickListener(this, create));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));

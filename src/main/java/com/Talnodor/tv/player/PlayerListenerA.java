@@ -35,11 +35,10 @@ class PlayerListenerA implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // State 2 is Player.STATE_BUFFERING and 3 is STATE_READY; idle and ended leave the bar as
-        // it was.
-        if (playbackState == 2) {
+        // Idle and ended leave the bar as it was.
+        if (playbackState == Player.STATE_BUFFERING) {
             this.activity.progressBar.setVisibility(View.VISIBLE);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             this.activity.progressBar.setVisibility(View.GONE);
         }
     }

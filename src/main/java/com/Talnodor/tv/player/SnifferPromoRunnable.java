@@ -27,7 +27,7 @@ class SnifferPromoRunnable implements Runnable {
      */
     private boolean isPackageInstalled(String str) {
         try {
-            this.owner.activity.getPackageManager().getPackageInfo(str, 1);
+            this.owner.activity.getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -43,8 +43,8 @@ class SnifferPromoRunnable implements Runnable {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.promptIcon);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.dialogLayout);
         // A missing font asset makes createFromAsset throw, and then the dialog never appears.
-        textView.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
-        button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
+        textView.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setOnClickListener(new DismissDialogClickListener(this, create));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
@@ -58,7 +58,7 @@ class SnifferPromoRunnable implements Runnable {
         // Everything above runs on every call; if the package is absent, the built dialog is
         // dropped unshown.
         if (isPackageInstalled("com.sniffer")) {
-            create.getWindow().setBackgroundDrawableResource(17170445);
+            create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             create.show();
             // Non-cancelable, so back and outside touches do nothing; the close button is the only
             // way out.

@@ -32,7 +32,7 @@ class TimerDialogRunnable implements Runnable {
 
         boolean installed;
         try {
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -54,8 +54,8 @@ class TimerDialogRunnable implements Runnable {
         LinearLayout layout = (LinearLayout)view.findViewById(2131231047);
         // createFromAsset throws if the font asset is missing, which aborts the run before the
         // dialog can be shown.
-        messageText.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
-        button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), 0);
+        messageText.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
+        button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setOnClickListener(new TimerDialogDismissListener(this, dialog));
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.parseColor("#e0e0e0"));
@@ -68,7 +68,7 @@ class TimerDialogRunnable implements Runnable {
         if (this.isPackageInstalled("com.sanmeet")) {
             // setCancelable(false) stops back presses and outside taps from closing it, so the
             // button is the only way out.
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
             dialog.setCancelable(false);
         }
