@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 1: the points screen, opened as HomeActivity's AdsClickListener opens it. */
+/** The points screen, opened as HomeActivity's AdsClickListener opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsActivityTest {
     private static final int[] FREE_VIEWS = {R.id.ads_bottom, R.id.ads_container, R.id.ads_panel, R.id.ads_info,

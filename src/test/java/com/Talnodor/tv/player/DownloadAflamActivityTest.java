@@ -30,7 +30,7 @@ import java.io.IOException;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Issue 9, job 2: the download screen, opened by its intent (extras link, title, videos). */
+/** The download screen, opened by its intent (extras link, title, videos). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadAflamActivityTest {
     private static final String REFUSED = "يجب تجميع 2 نقاط لمواصلة عملية التحميل ";

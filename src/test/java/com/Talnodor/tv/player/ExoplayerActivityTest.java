@@ -131,7 +131,7 @@ public class ExoplayerActivityTest {
         return row;
     }
 
-    // Job 1: the handed URL is played with its headers; the bar shows while buffering and hides when ready.
+    // The handed URL is played with its headers; the bar shows while buffering and hides when ready.
     @Test
     public void playsHandedUrlWithHeadersAndBuffersToReady() {
         pages.put("/live/stream.mp4", "media");
@@ -141,7 +141,7 @@ public class ExoplayerActivityTest {
         assertPlayed("/live/stream.mp4", "UA-test", "http://ref.example/", "http://origin.example");
     }
 
-    // Job 1, StartActivity's short form (url, useragent; no Origin: ""), and an error also hides the bar.
+    // StartActivity's short form (url, useragent; no Origin: ""), and an error also hides the bar.
     @Test
     public void shortFormExtrasPlayAndAnErrorHidesTheBar() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoplayerActivity.class)
@@ -153,7 +153,7 @@ public class ExoplayerActivityTest {
         assertPlayed("/gone.m3u8", "UA-short", "", "");
     }
 
-    // Job 2: the master playlist fills the quality list; a tap plays that variant and moves the highlight.
+    // The master playlist fills the quality list; a tap plays that variant and moves the highlight.
     @Test
     public void qualitiesComeFromTheMasterPlaylistAndATapPlaysTheVariant() {
         pages.put("/hls/master.m3u8", MASTER);
@@ -170,7 +170,7 @@ public class ExoplayerActivityTest {
         assertEquals(0xFFFFFFFF, row(list, 0).getCurrentTextColor());
     }
 
-    // Job 3: the channel's servers come from the database, live on add and remove; a tap switches server.
+    // The channel's servers come from the database, live on add and remove; a tap switches server.
     @Test
     public void serversOfTheChannelListLiveAndATapSwitches() {
         DatabaseReference channels = FirebaseDatabase.getInstance().getReference(ExoplayerActivity.CHANNELS_PATH);
@@ -199,7 +199,7 @@ public class ExoplayerActivityTest {
         assertEquals(0xFFFFC107, row(activity.speedList, 1).getCurrentTextColor());
     }
 
-    // Job 4: the controls.
+    // The controls.
     @Test
     public void controlsToggleAndOpenTheirScreens() {
         ExoplayerActivity activity = open(url("/v.mp4"));
@@ -238,7 +238,7 @@ public class ExoplayerActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 5: a page URL is requested, the stream URL cut out of it (after \u0026 became &) and played.
+    // A page URL is requested, the stream URL cut out of it (after \u0026 became &) and played.
     @Test
     public void pageUrlIsResolvedToItsStream() {
         pages.put("/youtu.be/abc", "x\"hlsManifestUrl\":\"" + url("/yt/master.m3u8") + "?a=1\\u0026b=2\",y");
@@ -247,7 +247,7 @@ public class ExoplayerActivityTest {
         assertPlayed("/yt/master.m3u8?a=1&b=2", "UA-test", "http://ref.example/", "http://origin.example");
     }
 
-    // Job 6: every warning task runs; only an installed tool's warnings show (two per tool); each
+    // Every warning task runs; only an installed tool's warnings show (two per tool); each
     // one's button ends the app: exitApp, or handleDialogDismissed for ProDialogRunnable's.
     @Test
     public void installedToolWarningsShowAndTheirButtonsEndTheApp() {
@@ -289,7 +289,7 @@ public class ExoplayerActivityTest {
         }
     }
 
-    // Job 7: the version page's tag differs from 1.0, so UpdateActivity opens; the interstitial has no fill.
+    // The version page's tag differs from 1.0, so UpdateActivity opens; the interstitial has no fill.
     @Test
     public void versionTagOpensUpdateAndTheAdReportsNoFill() throws Exception {
         MockWebServer versionPage = versionServer();

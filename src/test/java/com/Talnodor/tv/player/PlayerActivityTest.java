@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Issue 8: the web player, opened as HomeActivity's "Web Player" row opens it. */
+/** The web player, opened as HomeActivity's "Web Player" row opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private final MockWebServer pages = new MockWebServer();

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Issue 10: UpdateActivity, VpnActivity, MainActivity and AppInfoActivity. */
+/** UpdateActivity, VpnActivity, MainActivity and AppInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
 
