@@ -51,8 +51,8 @@ public class ChannelAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.qualityitem, null);
 		}
 		
-		final LinearLayout player = (LinearLayout) view.findViewById(2131231084);
-		final TextView textview = (TextView) view.findViewById(2131231348);
+		final LinearLayout player = view.findViewById(2131231084);
+		final TextView textview = view.findViewById(2131231348);
 		if (activity.uidChannel.equals(items.get(position).get("uid_channel").toString())) {
 			if (!activity.serverChannel.equals("0")) {
 				player.setVisibility(View.VISIBLE);

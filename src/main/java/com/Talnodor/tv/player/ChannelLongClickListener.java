@@ -29,17 +29,17 @@ class ChannelLongClickListener implements View.OnLongClickListener {
         View convertView = (View) li.inflate(2131427380, null);
         outer.activity.alertDialog.setView(convertView);
 
-        LinearLayout M = (LinearLayout)convertView.findViewById(2131230826);
+        LinearLayout M = convertView.findViewById(2131230826);
 
-        LinearLayout edit = (LinearLayout)convertView.findViewById(2131231041);
-        LinearLayout delete = (LinearLayout)convertView.findViewById(2131231042);
-        LinearLayout cancel = (LinearLayout)convertView.findViewById(2131231043);
+        LinearLayout edit = convertView.findViewById(2131231041);
+        LinearLayout delete = convertView.findViewById(2131231042);
+        LinearLayout cancel = convertView.findViewById(2131231043);
 
-        TextView edit_chanel = (TextView)convertView.findViewById(2131231330);
+        TextView edit_chanel = convertView.findViewById(2131231330);
 
-        TextView textview = (TextView)convertView.findViewById(2131231334);
+        TextView textview = convertView.findViewById(2131231334);
 
-        TextView textview2 = (TextView)convertView.findViewById(2131231335);
+        TextView textview2 = convertView.findViewById(2131231335);
 
         outer.activity.alertDialog.setCancelable(true);
         // The dialog is shown before its fonts, listeners and backgrounds are set. Those act on

@@ -47,10 +47,10 @@ class DefaultDialogRunnable implements Runnable {
         AlertDialog dialog = (new AlertDialog.Builder(this.owner.activity)).create();
         View view = this.owner.activity.getLayoutInflater().inflate(2131427384, null);
         dialog.setView(view);
-        TextView messageText = (TextView)view.findViewById(2131231330);
-        Button button = (Button)view.findViewById(2131230839);
-        ImageView icon = (ImageView)view.findViewById(2131231005);
-        LinearLayout layout = (LinearLayout)view.findViewById(2131231047);
+        TextView messageText = view.findViewById(2131231330);
+        Button button = view.findViewById(2131230839);
+        ImageView icon = view.findViewById(2131231005);
+        LinearLayout layout = view.findViewById(2131231047);
         // createFromAsset throws if the font asset is missing, which aborts the run before the
         // dialog can be shown.
         messageText.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);

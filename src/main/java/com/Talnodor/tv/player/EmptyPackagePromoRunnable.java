@@ -38,10 +38,10 @@ class EmptyPackagePromoRunnable implements Runnable {
         AlertDialog create = new AlertDialog.Builder(this.owner.activity).create();
         View inflate = this.owner.activity.getLayoutInflater().inflate(R.layout.dialog_promo, null);
         create.setView(inflate);
-        TextView textView = (TextView) inflate.findViewById(R.id.title);
-        Button button = (Button) inflate.findViewById(R.id.closeButton);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.promptIcon);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.dialogLayout);
+        TextView textView = inflate.findViewById(R.id.title);
+        Button button = inflate.findViewById(R.id.closeButton);
+        ImageView imageView = inflate.findViewById(R.id.promptIcon);
+        LinearLayout linearLayout = inflate.findViewById(R.id.dialogLayout);
         // A missing font asset makes createFromAsset throw, and then the dialog never appears.
         textView.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setTypeface(Typeface.createFromAsset(this.owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);

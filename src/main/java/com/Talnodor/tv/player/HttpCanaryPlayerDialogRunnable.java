@@ -55,10 +55,10 @@ class HttpCanaryPlayerDialogRunnable implements Runnable{
         // layout.
         alertDialogS.setView(alertLayoutS);
 
-        final TextView mySnoti = (TextView) alertLayoutS.findViewById(R.id.statusT);
-        final Button btnNoS = (Button) alertLayoutS.findViewById(R.id.btnNo);
-        final ImageView stateImg = (ImageView) alertLayoutS.findViewById(R.id.icon);
-        final LinearLayout mycardLayout = (LinearLayout) alertLayoutS.findViewById(R.id.dialogCard);
+        final TextView mySnoti = alertLayoutS.findViewById(R.id.statusT);
+        final Button btnNoS = alertLayoutS.findViewById(R.id.btnNo);
+        final ImageView stateImg = alertLayoutS.findViewById(R.id.icon);
+        final LinearLayout mycardLayout = alertLayoutS.findViewById(R.id.dialogCard);
         mySnoti.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),

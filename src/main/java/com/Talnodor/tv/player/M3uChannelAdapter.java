@@ -53,9 +53,9 @@ public class M3uChannelAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.m3ulist, null);
 		}
 		
-		final LinearLayout player = (LinearLayout) view.findViewById(R.id.player);
-		final TextView textview = (TextView) view.findViewById(R.id.textview);
-		final ImageView imageview = (ImageView) view.findViewById(R.id.imageview);
+		final LinearLayout player = view.findViewById(R.id.player);
+		final TextView textview = view.findViewById(R.id.textview);
+		final ImageView imageview = view.findViewById(R.id.imageview);
 		
 		textview.setText(items.get((int)position ).get("channelName").toString());
 		// A missing or empty tvgLogo falls back to the built-in icon, so a recycled row does not

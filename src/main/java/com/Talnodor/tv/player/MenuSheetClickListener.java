@@ -36,7 +36,7 @@ class MenuSheetClickListener implements View.OnClickListener {
         linearLayout4.setOnClickListener(new MenuItemTwoListener(this));
         linearLayout5.setOnClickListener(new MenuItemThreeListener(this));
 
-        LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.sheet);
+        LinearLayout linearLayout6 = inflate.findViewById(R.id.sheet);
         // A color of -1 is 0xFFFFFFFF, opaque white, with a 15 px corner radius.
         linearLayout.setBackground(new RoundedBackgroundDrawable2(this).styled(15, -1));
         // -1118482 is 0xFFEEEEEE, an opaque light grey; a 100 px radius fully rounds the ends of

@@ -50,9 +50,9 @@ public class QualityAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.qualityitem2, null);
 		}
 		
-		final LinearLayout player = (LinearLayout) view.findViewById(R.id.player);
-		final LinearLayout playerqualities = (LinearLayout) view.findViewById(R.id.playerqualities);
-		final TextView textview = (TextView) view.findViewById(R.id.textview);
+		final LinearLayout player = view.findViewById(R.id.player);
+		final LinearLayout playerqualities = view.findViewById(R.id.playerqualities);
+		final TextView textview = view.findViewById(R.id.textview);
 		try {
 			// Hides a row that has no qualityMaps entry or quality field at its position,
 			// including positions past the end of qualityMaps.

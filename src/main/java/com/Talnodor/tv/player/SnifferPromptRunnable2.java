@@ -40,7 +40,7 @@ class SnifferPromptRunnable2 implements Runnable {
         View dialogView = task.activity.getLayoutInflater().inflate(2131427384, null);
         alertDialog.setView(dialogView);
         TextView textView = dialogView.findViewById(2131231330);
-        Button button = (Button) dialogView.findViewById(2131230839);
+        Button button = dialogView.findViewById(2131230839);
         ImageView imageView = dialogView.findViewById(2131231005);
         LinearLayout linearLayout = dialogView.findViewById(2131231047);
         // The font is loaded from assets once per view; a missing asset file throws here.

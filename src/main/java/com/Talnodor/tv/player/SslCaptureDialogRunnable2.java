@@ -57,10 +57,10 @@ private boolean isPackageInstalled(String packageName2) {
 
 		// Each lookup must find its view inside dialog_exit, otherwise the setTypeface and
 		// setBackground calls below throw.
-		TextView description = (TextView) dialogLayout.findViewById(2131231330);
-		Button dismissButton = (Button) dialogLayout.findViewById(2131230839);
-		ImageView imageGift = (ImageView) dialogLayout.findViewById(2131231005);
-		LinearLayout dialog_view = (LinearLayout) dialogLayout.findViewById(R.id.dialog_view_layout);
+		TextView description = dialogLayout.findViewById(2131231330);
+		Button dismissButton = dialogLayout.findViewById(2131230839);
+		ImageView imageGift = dialogLayout.findViewById(2131231005);
+		LinearLayout dialog_view = dialogLayout.findViewById(R.id.dialog_view_layout);
 
 		description.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 		dismissButton.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
