@@ -45,7 +45,6 @@ class BlankDelayedPromoTask implements Runnable {
         Button button = inflate.findViewById(R.id.home_dialog_link_btn);
         ImageView imageView = inflate.findViewById(R.id.icon_request_access);
         LinearLayout linearLayout = inflate.findViewById(R.id.linex_link);
-        // Style 0 is Typeface.NORMAL.
         textView.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         button.setOnClickListener(new BlankDelayedPromoClickListener(this, create));
