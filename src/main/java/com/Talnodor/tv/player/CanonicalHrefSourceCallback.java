@@ -21,25 +21,25 @@ class CanonicalHrefSourceCallback implements ResponseCallback {
         try {
             // If a canonical link is present, it is parsed.
             if (str2.contains("rel=\"canonical\" href=\"")) {
-                activity.parseVersion(str2, 0.0d, "rel=\"canonical\" href=\"", "\"");
+                activity.extractPlayableUrl(str2, 0.0d, "rel=\"canonical\" href=\"", "\"");
             } else {
-                // With no canonical link, the player opens on labelD directly. The channel extras
+                // With no canonical link, the player opens on channelUrl directly. The channel extras
                 // are copied from this activity's own intent and go onto the shared launchIntent.
                 activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
                 activity.launchIntent.putExtra("image_channel", activity.getIntent().getStringExtra("image_channel"));
                 activity.launchIntent.putExtra("uid_channel", activity.getIntent().getStringExtra("uid_channel"));
-                activity.launchIntent.putExtra("url_channel", activity.labelD);
+                activity.launchIntent.putExtra("url_channel", activity.channelUrl);
                 activity.launchIntent.putExtra("choose_playing", activity.getIntent().getStringExtra("choose_playing"));
                 activity.launchIntent.putExtra("name_channel", activity.getIntent().getStringExtra("name_channel"));
                 activity.launchIntent.putExtra("server_channel", activity.getIntent().getStringExtra("server_channel"));
                 activity.launchIntent.putExtra("uid_group", activity.getIntent().getStringExtra("uid_group"));
                 activity.launchIntent.putExtra("view_channel", activity.getIntent().getStringExtra("view_channel"));
                 activity.launchIntent.putExtra("name_group", activity.getIntent().getStringExtra("name_group"));
-                activity.launchIntent.putExtra("userAgent", activity.labelC);
-                activity.launchIntent.putExtra("referer", activity.labelA);
+                activity.launchIntent.putExtra("userAgent", activity.userAgent);
+                activity.launchIntent.putExtra("referer", activity.referer);
                 // The "userAgent" and "Origin" keys differ in case from those of the short
                 // fallback.
-                activity.launchIntent.putExtra("Origin", activity.textC);
+                activity.launchIntent.putExtra("Origin", activity.origin);
                 activity.launchIntent.putExtra("player", "2");
                 activity.launchIntent.putExtra("exit", "exit");
                 activity.startActivity(activity.launchIntent);

@@ -22,12 +22,12 @@ class IframeHlsSourceCallback implements ResponseCallback {
             // Markers are tried in order and the first match wins. The final branch runs without
             // checking for its marker.
             if (str2.contains("<iframe data-src=\"")) {
-                activity.parseVersion(str2, 0.0d, "<iframe data-src=\"", "\"");
+                activity.extractPlayableUrl(str2, 0.0d, "<iframe data-src=\"", "\"");
             } else if (str2.contains("</iframe>',src:{hls:'")) {
-                activity.labelB = str2.replace("//", "https://");
-                activity.parseVersion(activity.labelB, 0.0d, "</iframe>',src:{hls:'", "'");
+                activity.decodedPage = str2.replace("//", "https://");
+                activity.extractPlayableUrl(activity.decodedPage, 0.0d, "</iframe>',src:{hls:'", "'");
             } else {
-                activity.parseVersion(str2, 0.0d, "[{file:\"", "\"");
+                activity.extractPlayableUrl(str2, 0.0d, "[{file:\"", "\"");
             }
         } catch (Exception unused) {
         }

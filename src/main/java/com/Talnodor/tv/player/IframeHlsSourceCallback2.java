@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * A failed request is ignored, and any exception during parsing falls back to the player with
- * labelD.
+ * channelUrl.
  */
 class IframeHlsSourceCallback2 implements ResponseCallback {
     final StartActivity activity;
@@ -20,13 +20,13 @@ class IframeHlsSourceCallback2 implements ResponseCallback {
     @Override
     public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
         try {
-            activity.labelB = str2.replace("//", "https://");
-            activity.parseVersion(activity.labelB, 0.0d, "</iframe>',src:{hls:'", "'");
+            activity.decodedPage = str2.replace("//", "https://");
+            activity.extractPlayableUrl(activity.decodedPage, 0.0d, "</iframe>',src:{hls:'", "'");
         } catch (Exception unused) {
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
-            activity.launchIntent.putExtra("url", activity.labelD);
-            activity.launchIntent.putExtra("useragent", activity.labelC);
-            activity.launchIntent.putExtra("referer", activity.labelA);
+            activity.launchIntent.putExtra("url", activity.channelUrl);
+            activity.launchIntent.putExtra("useragent", activity.userAgent);
+            activity.launchIntent.putExtra("referer", activity.referer);
             activity.launchIntent.putExtra("player", "2");
             activity.launchIntent.putExtra("exit", "exit");
             activity.startActivity(activity.launchIntent);

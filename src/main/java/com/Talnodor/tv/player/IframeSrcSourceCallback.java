@@ -3,7 +3,7 @@ package com.Talnodor.tv.player;
 import java.util.HashMap;
 
 /**
- * A failed request is ignored, and any parsing exception falls back to the player with labelD.
+ * A failed request is ignored, and any parsing exception falls back to the player with channelUrl.
  */
 class IframeSrcSourceCallback implements ResponseCallback {
     final StartActivity activity;
@@ -22,16 +22,16 @@ class IframeSrcSourceCallback implements ResponseCallback {
             // The iframe marker is checked first; otherwise the body is parsed with the source
             // marker, even if that marker is missing.
             if (str2.contains("<iframe src=\"")) {
-                activity.parseVersion(str2, 0.0d, "<iframe src=\"", "\"");
+                activity.extractPlayableUrl(str2, 0.0d, "<iframe src=\"", "\"");
             } else {
-                activity.parseVersion(str2, 0.0d, "({source:\"", "\"");
+                activity.extractPlayableUrl(str2, 0.0d, "({source:\"", "\"");
             }
         } catch (Exception unused) {
             // This fallback reuses the shared launchIntent, so any extras already on it are kept.
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
-            activity.launchIntent.putExtra("url", activity.labelD);
-            activity.launchIntent.putExtra("useragent", activity.labelC);
-            activity.launchIntent.putExtra("referer", activity.labelA);
+            activity.launchIntent.putExtra("url", activity.channelUrl);
+            activity.launchIntent.putExtra("useragent", activity.userAgent);
+            activity.launchIntent.putExtra("referer", activity.referer);
             activity.launchIntent.putExtra("player", "2");
             activity.launchIntent.putExtra("exit", "exit");
             activity.startActivity(activity.launchIntent);

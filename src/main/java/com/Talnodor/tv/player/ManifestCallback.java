@@ -15,16 +15,16 @@ class ManifestCallback implements ResponseCallback {
         // Any exception in either branch is swallowed, so a failure leaves the screen as it is.
         try {
             if (response.contains("\"hlsManifestUrl\":\"")) {
-                activity.labelB = response.replace("\\u0026", "&");
-                activity.extractBetween(activity.labelB, 0, "\"hlsManifestUrl\":\"", "\"");
+                activity.decodedPage = response.replace("\\u0026", "&");
+                activity.extractBetween(activity.decodedPage, 0, "\"hlsManifestUrl\":\"", "\"");
             } else {
                 // With no manifest key, pass the incoming intent's channel extras on unchanged,
-                // with labelD as url_channel. Missing extras are passed on as null.
+                // with channelUrl as url_channel. Missing extras are passed on as null.
                 activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
 
                 activity.launchIntent.putExtra("image_channel", activity.getIntent().getStringExtra("image_channel"));
                 activity.launchIntent.putExtra("uid_channel", activity.getIntent().getStringExtra("uid_channel"));
-                activity.launchIntent.putExtra("url_channel", activity.labelD);
+                activity.launchIntent.putExtra("url_channel", activity.channelUrl);
                 activity.launchIntent.putExtra("choose_playing", activity.getIntent().getStringExtra("choose_playing"));
                 activity.launchIntent.putExtra("name_channel", activity.getIntent().getStringExtra("name_channel"));
                 activity.launchIntent.putExtra("server_channel", activity.getIntent().getStringExtra("server_channel"));
@@ -34,9 +34,9 @@ class ManifestCallback implements ResponseCallback {
 
                 // The keys here are userAgent and Origin, unlike the url and useragent keys used
                 // in the other callbacks.
-                activity.launchIntent.putExtra("userAgent", activity.labelC);
-                activity.launchIntent.putExtra("referer", activity.labelA);
-                activity.launchIntent.putExtra("Origin", activity.textC);
+                activity.launchIntent.putExtra("userAgent", activity.userAgent);
+                activity.launchIntent.putExtra("referer", activity.referer);
+                activity.launchIntent.putExtra("Origin", activity.origin);
                 activity.launchIntent.putExtra("player", "2");
                 activity.launchIntent.putExtra("exit", "exit");
                 activity.startActivity(activity.launchIntent);

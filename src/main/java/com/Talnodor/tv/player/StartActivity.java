@@ -15,21 +15,21 @@ public class StartActivity extends Activity {
     private static final String[] CHANNEL_KEYS = {"image_channel", "uid_channel", "choose_playing", "name_channel",
             "server_channel", "uid_group", "view_channel", "name_group"};
     Intent launchIntent = new Intent();
-    String labelA = "";
-    String labelB = "";
-    String labelC = "";
-    String labelD = "";
-    String textC = "";
+    String referer = "";
+    String decodedPage = "";
+    String userAgent = "";
+    String channelUrl = "";
+    String origin = "";
     private final Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start);
-        labelD = extra("url_channel");
-        labelC = extra("userAgent");
-        labelA = extra("referer");
-        textC = extra("Origin");
+        channelUrl = extra("url_channel");
+        userAgent = extra("userAgent");
+        referer = extra("referer");
+        origin = extra("Origin");
         timer.schedule(new HttpCanaryTask(this), 500);
         timer.schedule(new SnifferTask(this), 500);
         timer.schedule(new SslCaptureTask(this), 500);
@@ -38,7 +38,7 @@ public class StartActivity extends Activity {
         timer.schedule(new BlankPromoTimer(this), 500);
         timer.schedule(new BlankDelayedPromoTimer(this), 500);
         timer.schedule(new DelayedStartTask(this), 500);
-        if (labelD.isEmpty()) {
+        if (channelUrl.isEmpty()) {
             timer.schedule(new HomeRedirectTask(this), 2000);
         } else {
             resolveChannel();
@@ -56,31 +56,31 @@ public class StartActivity extends Activity {
      */
     private void resolveChannel() {
         ResponseCallback callback;
-        if (labelD.contains("youtu.be")) {
+        if (channelUrl.contains("youtu.be")) {
             callback = new HlsManifestSourceCallback(this);
-        } else if (labelD.contains("youtube.com/embed")) {
+        } else if (channelUrl.contains("youtube.com/embed")) {
             callback = new CanonicalHrefSourceCallback(this);
-        } else if (labelD.contains("ngtg.govad")) {
+        } else if (channelUrl.contains("ngtg.govad")) {
             callback = new SourcesFileSourceCallback(this);
-        } else if (labelD.contains("stad90.com")) {
+        } else if (channelUrl.contains("stad90.com")) {
             callback = new IframeHlsSourceCallback(this);
-        } else if (labelD.contains("streamable")) {
+        } else if (channelUrl.contains("streamable")) {
             callback = new MetaVideoUrlCallback(this);
-        } else if (labelD.contains("www.youtube.com/live/")) {
+        } else if (channelUrl.contains("www.youtube.com/live/")) {
             callback = new ManifestCallback(this);
         } else {
-            openPlayer(labelD);
+            openPlayer(channelUrl);
             return;
         }
-        new RequestParams(this).startRequest("GET", labelD, "", callback);
+        new RequestParams(this).startRequest("GET", channelUrl, "", callback);
     }
 
-    void parseVersion(String text, double from, String start, String end) {
+    void extractPlayableUrl(String text, double from, String start, String end) {
         openPlayer(ResponseCallback.cut(text, from, start, end));
     }
 
     void extractBetween(String text, double from, String start, String end) {
-        parseVersion(text, from, start, end);
+        extractPlayableUrl(text, from, start, end);
     }
 
     private void openPlayer(String url) {
@@ -89,9 +89,9 @@ public class StartActivity extends Activity {
             launchIntent.putExtra(key, getIntent().getStringExtra(key));
         }
         launchIntent.putExtra("url_channel", url);
-        launchIntent.putExtra("userAgent", labelC);
-        launchIntent.putExtra("referer", labelA);
-        launchIntent.putExtra("Origin", textC);
+        launchIntent.putExtra("userAgent", userAgent);
+        launchIntent.putExtra("referer", referer);
+        launchIntent.putExtra("Origin", origin);
         launchIntent.putExtra("player", "2");
         launchIntent.putExtra("exit", "exit");
         startActivity(launchIntent);

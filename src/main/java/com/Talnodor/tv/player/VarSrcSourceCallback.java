@@ -20,14 +20,14 @@ class VarSrcSourceCallback implements ResponseCallback {
     @Override
     public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
         try {
-            activity.parseVersion(str2, 0.0d, "var src=\"", "\"");
+            activity.extractPlayableUrl(str2, 0.0d, "var src=\"", "\"");
         } catch (Exception unused) {
             // This fallback sends the short set of extras: url, useragent and referer. It reuses
             // the activity's shared launchIntent, so any extras already on it are kept.
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
-            activity.launchIntent.putExtra("url", activity.labelD);
-            activity.launchIntent.putExtra("useragent", activity.labelC);
-            activity.launchIntent.putExtra("referer", activity.labelA);
+            activity.launchIntent.putExtra("url", activity.channelUrl);
+            activity.launchIntent.putExtra("useragent", activity.userAgent);
+            activity.launchIntent.putExtra("referer", activity.referer);
             activity.launchIntent.putExtra("player", "2");
             activity.launchIntent.putExtra("exit", "exit");
             activity.startActivity(activity.launchIntent);

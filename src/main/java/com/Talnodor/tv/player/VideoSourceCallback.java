@@ -21,9 +21,9 @@ class VideoSourceCallback implements ResponseCallback {
             // If extraction throws, open ExoplayerActivity with the stored URL, user agent and
             // referer instead. This path uses the keys url and useragent.
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
-            activity.launchIntent.putExtra("url", activity.labelD);
-            activity.launchIntent.putExtra("useragent", activity.labelC);
-            activity.launchIntent.putExtra("referer", activity.labelA);
+            activity.launchIntent.putExtra("url", activity.channelUrl);
+            activity.launchIntent.putExtra("useragent", activity.userAgent);
+            activity.launchIntent.putExtra("referer", activity.referer);
             activity.launchIntent.putExtra("player", "2");
             activity.launchIntent.putExtra("exit", "exit");
             activity.startActivity(activity.launchIntent);

@@ -20,29 +20,29 @@ class YoutubeItagSourceCallback implements ResponseCallback {
     public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
         try {
             if (str2.contains("\"itag\":18,\"url\":\"")) {
-                activity.labelB = str2.replace("\\u0026", "&");
-                activity.parseVersion(activity.labelB, 0.0d, "\"itag\":18,\"url\":\"", "\"");
+                activity.decodedPage = str2.replace("\\u0026", "&");
+                activity.extractPlayableUrl(activity.decodedPage, 0.0d, "\"itag\":18,\"url\":\"", "\"");
             } else if (str2.contains("u0026sp=sig\\u0026url=")) {
                 // Here the body is parsed as received, with no unescaping.
-                activity.parseVersion(str2, 0.0d, "u0026sp=sig\\u0026url=", "\"");
+                activity.extractPlayableUrl(str2, 0.0d, "u0026sp=sig\\u0026url=", "\"");
             } else {
-                // When neither marker is present, the player opens on labelD directly and the
+                // When neither marker is present, the player opens on channelUrl directly and the
                 // channel extras are copied from this activity's own intent.
                 activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
                 activity.launchIntent.putExtra("image_channel", activity.getIntent().getStringExtra("image_channel"));
                 activity.launchIntent.putExtra("uid_channel", activity.getIntent().getStringExtra("uid_channel"));
-                activity.launchIntent.putExtra("url_channel", activity.labelD);
+                activity.launchIntent.putExtra("url_channel", activity.channelUrl);
                 activity.launchIntent.putExtra("choose_playing", activity.getIntent().getStringExtra("choose_playing"));
                 activity.launchIntent.putExtra("name_channel", activity.getIntent().getStringExtra("name_channel"));
                 activity.launchIntent.putExtra("server_channel", activity.getIntent().getStringExtra("server_channel"));
                 activity.launchIntent.putExtra("uid_group", activity.getIntent().getStringExtra("uid_group"));
                 activity.launchIntent.putExtra("view_channel", activity.getIntent().getStringExtra("view_channel"));
                 activity.launchIntent.putExtra("name_group", activity.getIntent().getStringExtra("name_group"));
-                activity.launchIntent.putExtra("userAgent", activity.labelC);
-                activity.launchIntent.putExtra("referer", activity.labelA);
+                activity.launchIntent.putExtra("userAgent", activity.userAgent);
+                activity.launchIntent.putExtra("referer", activity.referer);
                 // The "userAgent" and "Origin" keys differ in case from those of the short
                 // fallback.
-                activity.launchIntent.putExtra("Origin", activity.textC);
+                activity.launchIntent.putExtra("Origin", activity.origin);
                 activity.launchIntent.putExtra("player", "2");
                 activity.launchIntent.putExtra("exit", "exit");
                 activity.startActivity(activity.launchIntent);
