@@ -3,7 +3,7 @@ package com.Talnodor.tv.player;
 import java.util.HashMap;
 
 /**
- * Uses the canonical href when the page has one. Otherwise it plays valueY as given in
+ * Uses the canonical href when the page has one. Otherwise it plays channelUrl as given in
  * ExoplayerActivity.
  */
 class CanonicalFallbackParser implements ResponseCallback {
@@ -23,7 +23,7 @@ class CanonicalFallbackParser implements ResponseCallback {
 				activity.playIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
 				activity.playIntent.putExtra("image_channel", "");
 				activity.playIntent.putExtra("uid_channel", "");
-				activity.playIntent.putExtra("url_channel", activity.valueY);
+				activity.playIntent.putExtra("url_channel", activity.channelUrl);
 				activity.playIntent.putExtra("choose_playing", "");
 				activity.playIntent.putExtra("name_channel", "");
 				activity.playIntent.putExtra("server_channel", "");

@@ -51,22 +51,21 @@ class ChannelPlayClickListener implements View.OnClickListener {
             outer.activity.userAgent = row.get("user").toString();
             outer.activity.referer = row.get("referer").toString();
             outer.activity.origin = row.get("origin").toString();
-            outer.activity.valueY = outer.activity.streamUrl = outer.activity.videoUrl = row.get("url").toString();
+            outer.activity.channelUrl = outer.activity.streamUrl = outer.activity.videoUrl = row.get("url").toString();
             // Exo Player checks the row's urlText, not the item map. The substring tests run in
-            // order and the first match wins. Pairing is by argument: requestOmicron reports to
-            // callbackAlpha and requestAlpha to callbackOmicron.
+            // order and the first match wins.
             if (urlText.getText().toString().contains("youtu.be")) {
-                outer.activity.requestEta.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackTheta);
+                outer.activity.youtuBeRequest.startRequest("GET", urlText.getText().toString(), "", outer.activity.youtuBeCallback);
             } else if (urlText.getText().toString().contains("youtube.com/embed")) {
-                outer.activity.requestDelta.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackDelta);
+                outer.activity.embedRequest.startRequest("GET", urlText.getText().toString(), "", outer.activity.embedCallback);
             } else if (urlText.getText().toString().contains("ngtg.govad")) {
-                outer.activity.requestBeta.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackBeta);
+                outer.activity.ngtgRequest.startRequest("GET", urlText.getText().toString(), "", outer.activity.ngtgCallback);
             } else if (urlText.getText().toString().contains("stad90.com")) {
-                outer.activity.requestOmicron.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackAlpha);
+                outer.activity.stad90Request.startRequest("GET", urlText.getText().toString(), "", outer.activity.stad90Callback);
             } else if (urlText.getText().toString().contains("streamable")) {
-                outer.activity.requestNu.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackXi);
+                outer.activity.streamableRequest.startRequest("GET", urlText.getText().toString(), "", outer.activity.streamableCallback);
             } else if (urlText.getText().toString().contains("www.youtube.com/live/")) {
-                outer.activity.requestAlpha.startRequest("GET", urlText.getText().toString(), "", outer.activity.callbackOmicron);
+                outer.activity.liveRequest.startRequest("GET", urlText.getText().toString(), "", outer.activity.liveCallback);
             } else if (((HashMap) outer.activity.channelItems.get((int)position)).get("referer").toString().equals("")) {
 
                 outer.activity.playIntent.setClass(outer.activity.getApplicationContext(), ExoplayerActivity.class);

@@ -18,23 +18,23 @@ class EditChannelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The edited index is stored on the activity as well as sent in the GetPosition extra.
-        outer.outer.activity.elapsedValue = position;
+        outer.outer.activity.editPosition = position;
         // Each item map must hold non-null name, url, user, referer, origin and type. A missing
         // key throws NullPointerException on toString().
-        outer.outer.activity.exitIntent.putExtra("name", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("name").toString());
-        outer.outer.activity.exitIntent.putExtra("url", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("url").toString());
-        outer.outer.activity.exitIntent.putExtra("user", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("user").toString());
-        outer.outer.activity.exitIntent.putExtra("referer", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("referer").toString());
-        outer.outer.activity.exitIntent.putExtra("origin", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("origin").toString());
-        outer.outer.activity.exitIntent.putExtra("type", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("type").toString());
+        outer.outer.activity.editIntent.putExtra("name", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("name").toString());
+        outer.outer.activity.editIntent.putExtra("url", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("url").toString());
+        outer.outer.activity.editIntent.putExtra("user", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("user").toString());
+        outer.outer.activity.editIntent.putExtra("referer", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("referer").toString());
+        outer.outer.activity.editIntent.putExtra("origin", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("origin").toString());
+        outer.outer.activity.editIntent.putExtra("type", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("type").toString());
         // The position goes as a decimal string, e.g. 3 becomes "3". isEdit is the string "true",
         // not a boolean extra.
-        outer.outer.activity.exitIntent.putExtra("GetPosition", String.valueOf((long)(position)));
-        outer.outer.activity.exitIntent.putExtra("isEdit", "true");
+        outer.outer.activity.editIntent.putExtra("GetPosition", String.valueOf((long)(position)));
+        outer.outer.activity.editIntent.putExtra("isEdit", "true");
 
-        // exitIntent is shared. Extras from earlier uses stay on it unless overwritten.
-        outer.outer.activity.exitIntent.setClass(outer.outer.activity.getApplicationContext(), EditActivity.class);
-        outer.outer.activity.startActivity(outer.outer.activity.exitIntent);
+        // editIntent is shared. Extras from earlier uses stay on it unless overwritten.
+        outer.outer.activity.editIntent.setClass(outer.outer.activity.getApplicationContext(), EditActivity.class);
+        outer.outer.activity.startActivity(outer.outer.activity.editIntent);
 
     }
     final ChannelLongClickListener outer;

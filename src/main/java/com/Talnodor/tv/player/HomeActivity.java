@@ -27,7 +27,7 @@ public class HomeActivity extends Activity {
     private static final String[] CHANNEL_KEYS = {"image_channel", "uid_channel", "choose_playing", "name_channel",
             "server_channel", "uid_group", "view_channel", "name_group"};
     Intent playIntent = new Intent();
-    Intent exitIntent = new Intent();
+    Intent editIntent = new Intent();
     ArrayList<HashMap<String, Object>> channelItems = new ArrayList<>();
     ListView channelList;
     SharedPreferences appPrefs;
@@ -37,11 +37,11 @@ public class HomeActivity extends Activity {
     AlertDialog.Builder dialogBuilder;
     DrawerLayout drawerLayout;
     InterstitialAd interstitialAd;
-    double elapsedValue;
-    String valueK = "";
-    String valueS = "";
-    String valueX = "";
-    String valueY = "";
+    double editPosition;
+    String channelType = "";
+    String rowUrl = "";
+    String responseText = "";
+    String channelUrl = "";
     String userAgent = "";
     String referer = "";
     String origin = "";
@@ -49,18 +49,18 @@ public class HomeActivity extends Activity {
     String videoUrl = "";
     String pageText = "";
     String decodedResponse = "";
-    RequestParams requestAlpha;
-    RequestParams requestBeta;
-    RequestParams requestDelta;
-    RequestParams requestEta;
-    RequestParams requestNu;
-    RequestParams requestOmicron;
-    ResponseCallback callbackAlpha;
-    ResponseCallback callbackBeta;
-    ResponseCallback callbackDelta;
-    ResponseCallback callbackTheta;
-    ResponseCallback callbackXi;
-    ResponseCallback callbackOmicron;
+    RequestParams liveRequest;
+    RequestParams ngtgRequest;
+    RequestParams embedRequest;
+    RequestParams youtuBeRequest;
+    RequestParams streamableRequest;
+    RequestParams stad90Request;
+    ResponseCallback stad90Callback;
+    ResponseCallback ngtgCallback;
+    ResponseCallback embedCallback;
+    ResponseCallback youtuBeCallback;
+    ResponseCallback streamableCallback;
+    ResponseCallback liveCallback;
     private final Timer timer = new Timer();
 
     @Override
@@ -75,18 +75,18 @@ public class HomeActivity extends Activity {
         optionsDialogBuilder = new AlertDialog.Builder(this);
 
         // The page requests of ChannelPlayClickListener, each with the callback for its URL kind.
-        requestEta = new RequestParams(this);
-        callbackTheta = new VideoUrlCallback(this);
-        requestDelta = new RequestParams(this);
-        callbackDelta = new CanonicalFallbackParser(this);
-        requestBeta = new RequestParams(this);
-        callbackBeta = new SourcesFileParser(this);
-        requestOmicron = new RequestParams(this);
-        callbackAlpha = new IframeSourceListener(this);
-        requestNu = new RequestParams(this);
-        callbackXi = new OgVideoListener(this);
-        requestAlpha = new RequestParams(this);
-        callbackOmicron = new HlsManifestListener(this);
+        youtuBeRequest = new RequestParams(this);
+        youtuBeCallback = new VideoUrlCallback(this);
+        embedRequest = new RequestParams(this);
+        embedCallback = new CanonicalFallbackParser(this);
+        ngtgRequest = new RequestParams(this);
+        ngtgCallback = new SourcesFileParser(this);
+        stad90Request = new RequestParams(this);
+        stad90Callback = new IframeSourceListener(this);
+        streamableRequest = new RequestParams(this);
+        streamableCallback = new OgVideoListener(this);
+        liveRequest = new RequestParams(this);
+        liveCallback = new HlsManifestListener(this);
 
         channelList.setOnItemClickListener(new HomeItemClickListener(this));
         channelList.setOnItemLongClickListener(new ChannelLongClickListener2(this));

@@ -11,9 +11,9 @@ class IframeHlsParser implements ResponseCallback {
 	@Override
 	public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
 		try {
-			activity.valueX = response.replace("//", "https://");
+			activity.responseText = response.replace("//", "https://");
 			// Extracts from the "</iframe>',src:{hls:'" marker to the next single quote.
-			activity.extractPlayableUrl(activity.valueX, (double) 0, "</iframe>',src:{hls:'", "'");
+			activity.extractPlayableUrl(activity.responseText, (double) 0, "</iframe>',src:{hls:'", "'");
 		} catch (Exception e) {
 		}
 	}

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * Tries the itag 18 url, then the sp=sig url. If neither marker is in the body, it opens
- * ExoplayerActivity with valueY as given.
+ * ExoplayerActivity with channelUrl as given.
  */
 class StreamFallbackParser implements ResponseCallback {
 	final HomeActivity activity;
@@ -16,8 +16,8 @@ class StreamFallbackParser implements ResponseCallback {
 	public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
 		try {
 			if (response.contains("\"itag\":18,\"url\":\"")) {
-				activity.valueX = response.replace("\\u0026", "&");
-				activity.extractPlayableUrl(activity.valueX, (double) 0, "\"itag\":18,\"url\":\"", "\"");
+				activity.responseText = response.replace("\\u0026", "&");
+				activity.extractPlayableUrl(activity.responseText, (double) 0, "\"itag\":18,\"url\":\"", "\"");
 			} else if (response.contains("u0026sp=sig\\u0026url=")) {
 				activity.extractPlayableUrl(response, (double) 0, "u0026sp=sig\\u0026url=", "\"");
 			} else {
@@ -26,7 +26,7 @@ class StreamFallbackParser implements ResponseCallback {
 				activity.playIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
 				activity.playIntent.putExtra("image_channel", "");
 				activity.playIntent.putExtra("uid_channel", "");
-				activity.playIntent.putExtra("url_channel", activity.valueY);
+				activity.playIntent.putExtra("url_channel", activity.channelUrl);
 				activity.playIntent.putExtra("choose_playing", "");
 				activity.playIntent.putExtra("name_channel", "");
 				activity.playIntent.putExtra("server_channel", "");

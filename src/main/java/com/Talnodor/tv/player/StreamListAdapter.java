@@ -74,7 +74,7 @@ public class StreamListAdapter extends BaseAdapter {
         urlText.setText(((HashMap) this.activity.channelItems.get(position)).get("url").toString());
         this.activity.userAgent = ((HashMap) this.activity.channelItems.get(position)).get("user").toString();
         this.activity.referer = ((HashMap) this.activity.channelItems.get(position)).get("referer").toString();
-        this.activity.valueY = ((HashMap) this.activity.channelItems.get(position)).get("url").toString();
+        this.activity.channelUrl = ((HashMap) this.activity.channelItems.get(position)).get("url").toString();
         this.activity.origin = ((HashMap) this.activity.channelItems.get(position)).get("origin").toString();
         //main layout
         activity.styleClickable(mainLayout, "#FFC400", "#ffffff", "#D50000", 20, 7, 5);
@@ -89,39 +89,39 @@ public class StreamListAdapter extends BaseAdapter {
          *
          * Display stream type
          */
-        this.activity.valueS = urlText.getText().toString();
+        this.activity.rowUrl = urlText.getText().toString();
         typeLayout.setVisibility(View.VISIBLE);
         // Plain case-sensitive substring tests, and the first match wins. "m3u8" is checked before
         // "m3u", and TS needs ".ts", so "hosts/a.mp4" shows MP4.
-        if (this.activity.valueS.contains("m3u8")) {
+        if (this.activity.rowUrl.contains("m3u8")) {
             typeText.setText("M3U8");
-        } else if (this.activity.valueS.contains(".ts")) {
+        } else if (this.activity.rowUrl.contains(".ts")) {
             typeText.setText("TS");
-        } else if (this.activity.valueS.contains("mp4")) {
+        } else if (this.activity.rowUrl.contains("mp4")) {
             typeText.setText("MP4");
-        } else if (this.activity.valueS.contains("mkv")) {
+        } else if (this.activity.rowUrl.contains("mkv")) {
             typeText.setText("MKV");
-        } else if (this.activity.valueS.contains("m3u")) {
+        } else if (this.activity.rowUrl.contains("m3u")) {
             typeText.setText("M3U");
-        } else if (this.activity.valueS.contains("avi")) {
+        } else if (this.activity.rowUrl.contains("avi")) {
             typeText.setText("AVI");
-        } else if (this.activity.valueS.contains("php")) {
+        } else if (this.activity.rowUrl.contains("php")) {
             typeText.setText("PHP");
-        } else if (this.activity.valueS.contains("youtu")) {
+        } else if (this.activity.rowUrl.contains("youtu")) {
             typeText.setText("YouTube");
-        } else if (this.activity.valueS.contains("webm")) {
+        } else if (this.activity.rowUrl.contains("webm")) {
             typeText.setText("WEBM");
-        } else if (this.activity.valueS.contains("mp3")) {
+        } else if (this.activity.rowUrl.contains("mp3")) {
             typeText.setText("MP3");
-        } else if (this.activity.valueS.contains("dash")) {
+        } else if (this.activity.rowUrl.contains("dash")) {
             typeText.setText("DASH");
-        } else if (this.activity.valueS.contains("mpeg")) {
+        } else if (this.activity.rowUrl.contains("mpeg")) {
             typeText.setText("MPEG-TS");
-        } else if (this.activity.valueS.contains("mov")) {
+        } else if (this.activity.rowUrl.contains("mov")) {
             typeText.setText("MOV");
-        } else if (this.activity.valueS.contains("wmv")) {
+        } else if (this.activity.rowUrl.contains("wmv")) {
             typeText.setText("WMV");
-        } else if (this.activity.valueS.contains("html")) {
+        } else if (this.activity.rowUrl.contains("html")) {
             typeText.setText("HTML");
         } else {
             // No match hides the type badge (shown again above when the row is reused).
