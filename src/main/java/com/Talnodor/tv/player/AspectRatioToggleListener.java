@@ -13,12 +13,12 @@ class AspectRatioToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.flagL) {
+        if (activity.fitMode) {
             activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            activity.flagL = false;
+            activity.fitMode = false;
         } else {
             activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-            activity.flagL = true;
+            activity.fitMode = true;
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Same reload as ChannelListLoader, run after a matching child changes: the list is replaced and
- * speedList gets a new adapter.
+ * serverList gets a new adapter.
  */
 class ChannelChangedLoader implements ValueEventListener{
 	final ChannelChildListener owner;
@@ -42,6 +42,6 @@ class ChannelChangedLoader implements ValueEventListener{
 			e.printStackTrace();
 		}
 		// A new adapter makes the list redraw from the fresh channelItems.
-		owner.activity.speedList.setAdapter(new ChannelAdapter(owner.activity, owner.activity.channelItems));
+		owner.activity.serverList.setAdapter(new ChannelAdapter(owner.activity, owner.activity.channelItems));
 	}
 }

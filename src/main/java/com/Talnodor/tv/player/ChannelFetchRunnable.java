@@ -10,6 +10,6 @@ class ChannelFetchRunnable implements Runnable {
     @Override
     public void run() {
         owner.owner.activity.initPlayerWithListener();
-        owner.owner.activity.requesterD.startRequest("GET", owner.owner.activity.currentUrl, "", owner.owner.activity.callbackD);
+        owner.owner.activity.playlistRequest.startRequest("GET", owner.owner.activity.currentUrl, "", owner.owner.activity.playlistCallback);
     }
 }

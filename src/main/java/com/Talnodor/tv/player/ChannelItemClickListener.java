@@ -18,13 +18,13 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
         try {
             activity.originalUrl = ((HashMap) activity.channelItems.get(position)).get("url_channel").toString();
             activity.selectedServerUid = ((HashMap) activity.channelItems.get(position)).get("uid_server").toString();
-            activity.agentBackup = ((HashMap) activity.channelItems.get(position)).get("userAgent").toString();
-            activity.refererBackup = ((HashMap) activity.channelItems.get(position)).get("referer").toString();
-            activity.originValue = ((HashMap) activity.channelItems.get(position)).get("origin").toString();
+            activity.serverUserAgent = ((HashMap) activity.channelItems.get(position)).get("userAgent").toString();
+            activity.serverReferer = ((HashMap) activity.channelItems.get(position)).get("referer").toString();
+            activity.serverOrigin = ((HashMap) activity.channelItems.get(position)).get("origin").toString();
             activity.streamUrl = activity.originalUrl;
-            activity.userAgent = activity.agentBackup;
-            activity.referer = activity.refererBackup;
-            activity.originHeader = activity.originValue;
+            activity.userAgent = activity.serverUserAgent;
+            activity.referer = activity.serverReferer;
+            activity.originHeader = activity.serverOrigin;
 
             activity.currentUrl = activity.streamUrl;
             activity.channelUrl = activity.currentUrl;
@@ -33,7 +33,7 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
             activity.qualityItems.clear();
             activity.urlTask = new ChannelFetchTask(this);
             activity.timer.schedule(activity.urlTask, 200);
-            ((BaseAdapter) activity.speedList.getAdapter()).notifyDataSetChanged();
+            ((BaseAdapter) activity.serverList.getAdapter()).notifyDataSetChanged();
             ((BaseAdapter) activity.qualityList.getAdapter()).notifyDataSetChanged();
             activity.currentQuality = "";
         } catch (Exception ignored) {}

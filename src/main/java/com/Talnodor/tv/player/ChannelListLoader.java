@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * Rebuilds channelItems from every child of the snapshot and puts a fresh ChannelAdapter on
- * speedList.
+ * serverList.
  */
 class ChannelListLoader implements ValueEventListener{
 	final ChannelChildListener owner;
@@ -43,9 +43,9 @@ class ChannelListLoader implements ValueEventListener{
 			e.printStackTrace();
 		}
 		
-		// The adapter is set even after a read error, so speedList shows whatever was collected,
+		// The adapter is set even after a read error, so serverList shows whatever was collected,
 		// possibly nothing.
-		owner.activity.speedList.setAdapter(new ChannelAdapter(owner.activity, owner.activity.channelItems));
-		((BaseAdapter) owner.activity.speedList.getAdapter()).notifyDataSetChanged();
+		owner.activity.serverList.setAdapter(new ChannelAdapter(owner.activity, owner.activity.channelItems));
+		((BaseAdapter) owner.activity.serverList.getAdapter()).notifyDataSetChanged();
 	}
 }

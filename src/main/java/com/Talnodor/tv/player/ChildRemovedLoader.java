@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Same reload as ChannelListLoader, run after a matching child is removed, so the removed entry
- * drops out of speedList.
+ * drops out of serverList.
  */
 class ChildRemovedLoader implements ValueEventListener{
 	final ChannelChildListener owner;
@@ -41,6 +41,6 @@ class ChildRemovedLoader implements ValueEventListener{
 			e.printStackTrace();
 		}
 		// A new adapter makes the list redraw from the fresh channelItems.
-		owner.activity.speedList.setAdapter(new ChannelAdapter(owner.activity, owner.activity.channelItems));
+		owner.activity.serverList.setAdapter(new ChannelAdapter(owner.activity, owner.activity.channelItems));
 	}
 }

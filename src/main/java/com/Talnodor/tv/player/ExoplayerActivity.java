@@ -47,7 +47,7 @@ public class ExoplayerActivity extends Activity {
     ProgressBar progressBar;
     LinearLayout loadingLayout;
     ImageView errorIcon;
-    ListView speedList;
+    ListView serverList;
     ListView qualityList;
     ArrayList<HashMap<String, Object>> channelItems = new ArrayList<>();
     ArrayList<HashMap<String, Object>> qualityItems = new ArrayList<>();
@@ -55,8 +55,8 @@ public class ExoplayerActivity extends Activity {
     String[] speedLabels = {"0.5x", "0.75x", "1x", "1.25x", "1.5x", "2x"};
     Timer timer = new Timer();
     TimerTask urlTask;
-    RequestParams requesterD;
-    ResponseCallback callbackD;
+    RequestParams playlistRequest;
+    ResponseCallback playlistCallback;
     DatabaseReference channelRef;
     ChannelChildListener channelListener;
     AlertDialog channelDialog;
@@ -68,9 +68,9 @@ public class ExoplayerActivity extends Activity {
     String serverUrl = "";
     String serverUid = "";
     String currentServer = "";
-    String agentBackup = "";
-    String refererBackup = "";
-    String originValue = "";
+    String serverUserAgent = "";
+    String serverReferer = "";
+    String serverOrigin = "";
     String userAgent = "";
     String referer = "";
     String originHeader = "";
@@ -80,10 +80,10 @@ public class ExoplayerActivity extends Activity {
     String baseUrl = "";
     String selectedQuality = "";
     String currentQuality = "";
-    String originTag = "";
+    String decodedPage = "";
     String playlistResponse = "";
-    boolean flagL;
-    boolean flagM;
+    boolean fitMode;
+    boolean controlsHidden;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,17 +106,17 @@ public class ExoplayerActivity extends Activity {
         speed.setOnClickListener(new SpeedDialogClickListener(this));
         channels.setOnClickListener(new PlayerControlClickListener(this));
         findViewById(R.id.btnFullscreen).setOnClickListener(new FullscreenToggleListener(this, cast, aspect, pip, exit, speed, channels));
-        // The screen opens in the state the toggles leave with flagL and flagM false: landscape, filled.
+        // The screen opens in the state the toggles leave with fitMode and controlsHidden false: landscape, filled.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
         // The lists live in the channel dialog, made once so the loaders can fill them before it shows.
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_channels, null);
-        speedList = dialogView.findViewById(R.id.serverList);
+        serverList = dialogView.findViewById(R.id.serverList);
         qualityList = dialogView.findViewById(R.id.qualityList);
         channelDialog = new AlertDialog.Builder(this).setView(dialogView).create();
-        speedList.setAdapter(new ChannelAdapter(this, channelItems));
-        speedList.setOnItemClickListener(new ChannelItemClickListener(this));
+        serverList.setAdapter(new ChannelAdapter(this, channelItems));
+        serverList.setOnItemClickListener(new ChannelItemClickListener(this));
         qualityList.setAdapter(new QualityAdapter(this, qualityItems));
         qualityList.setOnItemClickListener(new ListItemClickListener(this, qualityList));
 
@@ -126,8 +126,8 @@ public class ExoplayerActivity extends Activity {
         originHeader = extra("Origin");
         uidChannel = extra("uid_channel");
         serverChannel = extra("server_channel");
-        requesterD = new RequestParams(this);
-        callbackD = new ManifestLinkParser(this);
+        playlistRequest = new RequestParams(this);
+        playlistCallback = new ManifestLinkParser(this);
         channelRef = FirebaseDatabase.getInstance().getReference(CHANNELS_PATH);
         channelListener = new ChannelChildListener(this);
         channelRef.addChildEventListener(channelListener);

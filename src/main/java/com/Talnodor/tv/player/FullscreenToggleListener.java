@@ -30,7 +30,7 @@ class FullscreenToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.flagM) {
+        if (activity.controlsHidden) {
             overlayViewOne.setVisibility(View.VISIBLE);
             overlayViewTwo.setVisibility(View.VISIBLE);
             overlayViewThree.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ class FullscreenToggleListener implements View.OnClickListener {
             overlayViewSix.setVisibility(View.VISIBLE);
             activity.setRequestedOrientation(Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            activity.flagM = false;
+            activity.controlsHidden = false;
         } else {
             overlayViewOne.setVisibility(View.GONE);
             overlayViewTwo.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ class FullscreenToggleListener implements View.OnClickListener {
             overlayViewSix.setVisibility(View.GONE);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-            activity.flagM = true;
+            activity.controlsHidden = true;
         }
     }
 }

@@ -11,9 +11,9 @@ class HlsManifestParser implements ResponseCallback {
 	@Override
 	public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
 		try {
-			activity.originTag = response.replace("\\u0026", "&");
+			activity.decodedPage = response.replace("\\u0026", "&");
 			// Extracts from the hlsManifestUrl marker to the next double quote.
-			activity.parseStreamUrl(activity.originTag, 0, "\"hlsManifestUrl\":\"", "\"");
+			activity.parseStreamUrl(activity.decodedPage, 0, "\"hlsManifestUrl\":\"", "\"");
 		} catch (Exception e) {
 		}
 	}

@@ -10,8 +10,8 @@ class LoadDataRunnable implements Runnable {
     @Override
     public void run() {
         // The player restarts first, then currentUrl is fetched again with GET, and the result
-        // goes to callbackD.
+        // goes to playlistCallback.
         this.owner.activity.initPlayerForUrl();
-        this.owner.activity.requesterD.startRequest("GET", this.owner.activity.currentUrl, "", this.owner.activity.callbackD);
+        this.owner.activity.playlistRequest.startRequest("GET", this.owner.activity.currentUrl, "", this.owner.activity.playlistCallback);
     }
 }

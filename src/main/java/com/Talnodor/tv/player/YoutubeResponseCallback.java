@@ -13,14 +13,14 @@ class YoutubeResponseCallback implements ResponseCallback {
     public void onSuccess(String url, String body, HashMap<String, Object> headers) {
         try {
             if (body.contains("\"hlsManifestUrl\":\"")) {
-                activity.originTag = body.replace("\\u0026", "&");
-                activity.parseStreamUrl(activity.originTag, 0, "\"hlsManifestUrl\":\"", "\"");
+                activity.decodedPage = body.replace("\\u0026", "&");
+                activity.parseStreamUrl(activity.decodedPage, 0, "\"hlsManifestUrl\":\"", "\"");
             } else {
                 if (body.contains("sig\\u0026url=")) {
                     activity.parseStreamUrl(body, 0, "sig\\u0026url=", "\"");
                 } else {
-                    activity.originTag = body.replace("\\u0026", "&");
-                    activity.parseStreamUrl(activity.originTag, 0, "\"itag\":18,\"url\":\"", "\"");
+                    activity.decodedPage = body.replace("\\u0026", "&");
+                    activity.parseStreamUrl(activity.decodedPage, 0, "\"itag\":18,\"url\":\"", "\"");
                 }
             }
         } catch (Exception ignored) {}

@@ -12,8 +12,8 @@ class YoutubeStreamParser implements ResponseCallback {
 	public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
 		try {
 			if (response.contains("\"itag\":18,\"url\":\"")) {
-				activity.originTag = response.replace("\\u0026", "&");
-				activity.parseStreamUrl(activity.originTag, 0, "\"itag\":18,\"url\":\"", "\"");
+				activity.decodedPage = response.replace("\\u0026", "&");
+				activity.parseStreamUrl(activity.decodedPage, 0, "\"itag\":18,\"url\":\"", "\"");
 			} else {
 				activity.parseStreamUrl(response, 0, "u0026sp=sig\\u0026url=", "\"");
 			}

@@ -180,8 +180,8 @@ public class ExoplayerActivityTest {
         channels.child("s2").setValue(server("ch7", "two", url("/b.mp4")));
         channels.child("s3").setValue(server("ch9", "other", url("/c.mp4")));
         ExoplayerActivity activity = open(url("/a.mp4"), "uid_channel", "ch7", "server_channel", "1");
-        TestSupport.idleUntil(() -> activity.speedList.getAdapter().getCount() == 3 && activity.player != null);
-        ListView list = activity.speedList;
+        TestSupport.idleUntil(() -> activity.serverList.getAdapter().getCount() == 3 && activity.player != null);
+        ListView list = activity.serverList;
         assertEquals("one", row(list, 0).getText().toString());
         assertEquals(0xFFFFC107, row(list, 0).getCurrentTextColor());
         assertEquals(0xFFFFFFFF, row(list, 1).getCurrentTextColor());
@@ -190,13 +190,13 @@ public class ExoplayerActivityTest {
         assertEquals(View.VISIBLE, list.getAdapter().getView(1, hidden, list).getVisibility());
 
         channels.child("s4").setValue(server("ch7", "four", url("/d.mp4")));
-        TestSupport.idleUntil(() -> activity.speedList.getAdapter().getCount() == 4);
+        TestSupport.idleUntil(() -> activity.serverList.getAdapter().getCount() == 4);
         channels.child("s4").removeValue();
-        TestSupport.idleUntil(() -> activity.speedList.getAdapter().getCount() == 3);
+        TestSupport.idleUntil(() -> activity.serverList.getAdapter().getCount() == 3);
 
-        activity.speedList.performItemClick(null, 1, 1);
+        activity.serverList.performItemClick(null, 1, 1);
         assertPlayed("/b.mp4", "UA-two", "http://ref-two/", "http://origin-two");
-        assertEquals(0xFFFFC107, row(activity.speedList, 1).getCurrentTextColor());
+        assertEquals(0xFFFFC107, row(activity.serverList, 1).getCurrentTextColor());
     }
 
     // The controls.
@@ -205,7 +205,7 @@ public class ExoplayerActivityTest {
         ExoplayerActivity activity = open(url("/v.mp4"));
         activity.findViewById(R.id.btnChannels).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(activity.speedList, ShadowDialog.getLatestDialog().findViewById(R.id.serverList));
+        assertEquals(activity.serverList, ShadowDialog.getLatestDialog().findViewById(R.id.serverList));
 
         activity.findViewById(R.id.btnSpeed).performClick();
         AlertDialog speed = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -371,7 +371,7 @@ public class ExoplayerActivityTest {
         DatabaseReference channels = FirebaseDatabase.getInstance().getReference(ExoplayerActivity.CHANNELS_PATH);
         channels.child("z1").setValue(server("ch0", "one", url("/a.mp4")));
         ExoplayerActivity activity = open(url("/a.mp4"), "uid_channel", "ch0", "server_channel", "0");
-        TestSupport.idleUntil(() -> activity.speedList.getAdapter().getCount() == 1);
-        assertEquals(View.GONE, activity.speedList.getAdapter().getView(0, null, activity.speedList).getVisibility());
+        TestSupport.idleUntil(() -> activity.serverList.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, activity.serverList.getAdapter().getView(0, null, activity.serverList).getVisibility());
     }
 }
