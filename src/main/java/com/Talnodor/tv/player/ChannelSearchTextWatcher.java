@@ -35,17 +35,17 @@ class ChannelSearchTextWatcher implements TextWatcher {
         // Each change starts again from a fresh copy of activity.channels, so deleting characters
         // widens the results again, and empty text shows every channel.
         if (text.length() > 0) {
-            activity.ratioA = (activity.allChannels.size());
-            activity.ratioB = activity.ratioA - 1;
+            activity.channelCount = (activity.allChannels.size());
+            activity.channelIndex = activity.channelCount - 1;
             // Walk backwards so removals don't shift the entries still to be checked
-            for (int i = 0; i < (int)(activity.ratioA); i++) {
+            for (int i = 0; i < (int)(activity.channelCount); i++) {
                 // For example, three channels searched for "news" check indexes 2, 1 and 0 in that
                 // order. Every entry needs a channelName value.
-                activity.query = activity.allChannels.get((int) activity.ratioB).get("channelName").toString();
-                if (!activity.query.toLowerCase().contains(text.toLowerCase())) {
-                    activity.allChannels.remove((int) activity.ratioB);
+                activity.channelName = activity.allChannels.get((int) activity.channelIndex).get("channelName").toString();
+                if (!activity.channelName.toLowerCase().contains(text.toLowerCase())) {
+                    activity.allChannels.remove((int) activity.channelIndex);
                 }
-                activity.ratioB--;
+                activity.channelIndex--;
             }
         }
         activity.channelList.setAdapter(new M3uChannelAdapter(activity, activity.allChannels));

@@ -46,9 +46,9 @@ public class M3uChannelActivity extends Activity {
     Intent launchIntent = new Intent();
     Intent nextIntent = new Intent();
     InterstitialAd interstitialAd;
-    double ratioA;
-    double ratioB;
-    String query = "";
+    double channelCount;
+    double channelIndex;
+    String channelName = "";
     private final Timer timer = new Timer();
 
     @Override
