@@ -29,21 +29,21 @@ class ConnectClickListener implements View.OnClickListener {
         }
         // Fields are checked in this order and only the first empty one is reported. Each message
         // names the part of the link that field supplies.
-        if (activity.usernameInput.getText().toString().equals("")) {
+        if (activity.serverInput.getText().toString().equals("")) {
             ErrorToaster.showMessage(activity.getApplicationContext(), "ادخل URL_PORT");
         } else {
-            if (activity.passwordInput.getText().toString().equals("")) {
+            if (activity.userNameInput.getText().toString().equals("")) {
                 ErrorToaster.showMessage(activity.getApplicationContext(), "ادخل USER NAME ");
             } else {
-                if (activity.nameInput.getText().toString().equals("")) {
+                if (activity.passwordInput.getText().toString().equals("")) {
                     ErrorToaster.showMessage(activity.getApplicationContext(), "ادخل PASSWORD ");
                 } else {
                     // With S, U and P as the three fields, the text becomes
                     // "S/get.php?username=U&password=P&type=m3u_plus&output=mpegts". Inputs are
                     // inserted as typed, without encoding.
-                    activity.errorText.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(activity.usernameInput.getText().toString().concat("/get.php?username=".concat(activity.passwordInput.getText().toString().concat("&password=".concat(activity.nameInput.getText().toString().concat("&type=m3u_plus&output=mpegts"))))));
-                    ((ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard",activity.usernameInput.getText().toString().concat("/get.php?username=".concat(activity.passwordInput.getText().toString().concat("&password=".concat(activity.nameInput.getText().toString().concat("&type=m3u_plus&output=mpegts")))))));
+                    activity.linkText.setVisibility(View.VISIBLE);
+                    activity.linkText.setText(activity.serverInput.getText().toString().concat("/get.php?username=".concat(activity.userNameInput.getText().toString().concat("&password=".concat(activity.passwordInput.getText().toString().concat("&type=m3u_plus&output=mpegts"))))));
+                    ((ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard",activity.serverInput.getText().toString().concat("/get.php?username=".concat(activity.userNameInput.getText().toString().concat("&password=".concat(activity.passwordInput.getText().toString().concat("&type=m3u_plus&output=mpegts")))))));
                 }
             }
         }

@@ -12,15 +12,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Builds an Xtream playlist link from server, user name and password (ConnectClickListener), shows
- * it and copies it. The fields keep the code's names: usernameInput holds the server, passwordInput
- * the user name and nameInput the password.
+ * it and copies it.
  */
 public class XtremeLinkActivity extends Activity {
     SharedPreferences prefs;
-    EditText usernameInput;
+    EditText serverInput;
+    EditText userNameInput;
     EditText passwordInput;
-    EditText nameInput;
-    TextView errorText;
+    TextView linkText;
     InterstitialAd interstitialAd;
 
     @Override
@@ -28,13 +27,13 @@ public class XtremeLinkActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xtreme_link);
         prefs = getSharedPreferences("check", MODE_PRIVATE);
-        usernameInput = findViewById(R.id.server_input);
-        passwordInput = findViewById(R.id.user_name_input);
-        nameInput = findViewById(R.id.password_input);
-        errorText = findViewById(R.id.link_text);
+        serverInput = findViewById(R.id.server_input);
+        userNameInput = findViewById(R.id.user_name_input);
+        passwordInput = findViewById(R.id.password_input);
+        linkText = findViewById(R.id.link_text);
         View connect = findViewById(R.id.connect_button);
         connect.setOnClickListener(new ConnectClickListener(this));
-        for (View view : new View[] {usernameInput, passwordInput, nameInput}) {
+        for (View view : new View[] {serverInput, userNameInput, passwordInput}) {
             view.setBackground(new RoundedColorDrawable(this).setCornerAndColor(20, Color.WHITE));
         }
         connect.setBackground(new RoundedColorDrawable(this).setCornerAndColor(20, Color.parseColor("#D50000")));
