@@ -19,9 +19,9 @@ import java.util.HashMap;
  */
 public class EditActivity extends Activity {
     String playerType = "";
-    CheckBox radioDefault;
-    CheckBox radioExo;
-    CheckBox radioM3u8;
+    CheckBox webPlayerCheck;
+    CheckBox exoPlayerCheck;
+    CheckBox m3u8Check;
     EditText nameInput;
     EditText urlInput;
     EditText userInput;
@@ -39,12 +39,12 @@ public class EditActivity extends Activity {
         userInput = findViewById(R.id.user_input);
         refererInput = findViewById(R.id.referer_input);
         originInput = findViewById(R.id.origin_input);
-        radioDefault = findViewById(R.id.web_player_check);
-        radioExo = findViewById(R.id.exo_player_check);
-        radioM3u8 = findViewById(R.id.m3u8_check);
-        radioDefault.setOnCheckedChangeListener(new WebPlayerCheckListener(this));
-        radioExo.setOnCheckedChangeListener(new ExoPlayerCheckListener(this));
-        radioM3u8.setOnCheckedChangeListener(new M3u8CheckListener(this));
+        webPlayerCheck = findViewById(R.id.web_player_check);
+        exoPlayerCheck = findViewById(R.id.exo_player_check);
+        m3u8Check = findViewById(R.id.m3u8_check);
+        webPlayerCheck.setOnCheckedChangeListener(new WebPlayerCheckListener(this));
+        exoPlayerCheck.setOnCheckedChangeListener(new ExoPlayerCheckListener(this));
+        m3u8Check.setOnCheckedChangeListener(new M3u8CheckListener(this));
         findViewById(R.id.back_button).setOnClickListener(new BackPressListener(this));
         findViewById(R.id.home_button).setOnClickListener(new HomeNavigationListener(this));
         for (EditText input : new EditText[] {nameInput, urlInput, userInput, refererInput, originInput}) {
@@ -60,9 +60,9 @@ public class EditActivity extends Activity {
             userInput.setText(extra("user"));
             refererInput.setText(extra("referer"));
             originInput.setText(extra("origin"));
-            radioDefault.setChecked(extra("type").equals("Web Player"));
-            radioExo.setChecked(extra("type").equals("Exo Player"));
-            radioM3u8.setChecked(extra("type").equals("M3u8 Link"));
+            webPlayerCheck.setChecked(extra("type").equals("Web Player"));
+            exoPlayerCheck.setChecked(extra("type").equals("Exo Player"));
+            m3u8Check.setChecked(extra("type").equals("M3u8 Link"));
         }
     }
 

@@ -18,9 +18,9 @@ class ExoPlayerCheckListener implements CompoundButton.OnCheckedChangeListener {
         // Unchecked events are ignored. The M3u8 listener also ignores them, so clearing its radio
         // here does not call back.
         if (_isChecked) {
-            activity.radioDefault.setChecked(false);
-            activity.radioExo.setChecked(true);
-            activity.radioM3u8.setChecked(false);
+            activity.webPlayerCheck.setChecked(false);
+            activity.exoPlayerCheck.setChecked(true);
+            activity.m3u8Check.setChecked(false);
             // Other code may compare this exact string.
             activity.playerType = "Exo Player";
         }

@@ -18,9 +18,9 @@ class M3u8CheckListener implements CompoundButton.OnCheckedChangeListener {
         // Unchecked events are ignored. The Exo listener also ignores them, so clearing its radio
         // does not call back.
         if (_isChecked) {
-            activity.radioDefault.setChecked(false);
-            activity.radioExo.setChecked(false);
-            activity.radioM3u8.setChecked(true);
+            activity.webPlayerCheck.setChecked(false);
+            activity.exoPlayerCheck.setChecked(false);
+            activity.m3u8Check.setChecked(true);
             activity.playerType = "M3u8 Link";
         }
     }

@@ -21,9 +21,9 @@ class WebPlayerCheckListener implements CompoundButton.OnCheckedChangeListener
 		// Only checking acts; unchecking leaves playerType at its last value.
 		if(isChecked){
 			// Already checked, so this triggers no further change callback.
-			activity.radioDefault.setChecked(true);
-			activity.radioExo.setChecked(false);
-			activity.radioM3u8.setChecked(false);
+			activity.webPlayerCheck.setChecked(true);
+			activity.exoPlayerCheck.setChecked(false);
+			activity.m3u8Check.setChecked(false);
 			activity.playerType = "Web Player";
 		}
 	}
