@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class UpdateActivity extends Activity {
     Intent launchIntent = new Intent();
-    String versionValue;
+    String updateLink;
     View updateButton;
 
     @Override
@@ -37,8 +37,8 @@ public class UpdateActivity extends Activity {
      * Keeps the link cut from the page, then enables the button and hangs on it the listener that
      * opens the link: before that the button does nothing.
      */
-    void parseVersion(String text, double from, String start, String end) {
-        versionValue = ResponseCallback.cut(text, from, start, end);
+    void setUpdateLink(String text, double from, String start, String end) {
+        updateLink = ResponseCallback.cut(text, from, start, end);
         updateButton.setEnabled(true);
         updateButton.setOnClickListener(new UpdateLinkClickListener(this));
     }

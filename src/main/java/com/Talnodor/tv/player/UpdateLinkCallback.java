@@ -25,7 +25,7 @@ class UpdateLinkCallback implements ResponseCallback {
         try {
             // The page has to contain this exact marker text, and the value ends at the next
             // double quote.
-            activity.parseVersion(responseBody, 0.0d, "<input id=urlArea <p class=\"SAMPLE_PLAYER_LINK_APP\"></p><p2 class=\"", "\"");
+            activity.setUpdateLink(responseBody, 0.0d, "<input id=urlArea <p class=\"SAMPLE_PLAYER_LINK_APP\"></p><p2 class=\"", "\"");
         } catch (Exception ignored) {
         }
     }

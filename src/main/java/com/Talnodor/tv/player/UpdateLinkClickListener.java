@@ -9,7 +9,7 @@ import android.view.View;
  */
 class UpdateLinkClickListener implements View.OnClickListener {
     /**
-     * The link is read from versionValue when the button is clicked, so it is whatever value is
+     * The link is read from updateLink when the button is clicked, so it is whatever value is
      * held at that moment.
      */
     final UpdateActivity activity;
@@ -22,7 +22,7 @@ class UpdateLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The shared launchIntent is reused, so its action and data are replaced on every click.
         activity.launchIntent.setAction(Intent.ACTION_VIEW);
-        activity.launchIntent.setData(Uri.parse(activity.versionValue));
+        activity.launchIntent.setData(Uri.parse(activity.updateLink));
         activity.startActivity(activity.launchIntent);
     }
 }
