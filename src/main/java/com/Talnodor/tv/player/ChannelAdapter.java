@@ -34,7 +34,7 @@ public class ChannelAdapter extends BaseAdapter {
 	}
 
 	public HashMap<String, Object> getChannel(int position) {
-		return (HashMap<String, Object>) (items.get(position));
+		return items.get(position);
 	}
 
 	@Override

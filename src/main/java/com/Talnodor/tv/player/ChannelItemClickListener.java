@@ -16,11 +16,11 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            activity.originalUrl = ((HashMap) activity.channelItems.get(position)).get("url_channel").toString();
-            activity.selectedServerUid = ((HashMap) activity.channelItems.get(position)).get("uid_server").toString();
-            activity.serverUserAgent = ((HashMap) activity.channelItems.get(position)).get("userAgent").toString();
-            activity.serverReferer = ((HashMap) activity.channelItems.get(position)).get("referer").toString();
-            activity.serverOrigin = ((HashMap) activity.channelItems.get(position)).get("origin").toString();
+            activity.originalUrl = activity.channelItems.get(position).get("url_channel").toString();
+            activity.selectedServerUid = activity.channelItems.get(position).get("uid_server").toString();
+            activity.serverUserAgent = activity.channelItems.get(position).get("userAgent").toString();
+            activity.serverReferer = activity.channelItems.get(position).get("referer").toString();
+            activity.serverOrigin = activity.channelItems.get(position).get("origin").toString();
             activity.streamUrl = activity.originalUrl;
             activity.userAgent = activity.serverUserAgent;
             activity.referer = activity.serverReferer;

@@ -26,7 +26,7 @@ class ChannelLongClickListener implements View.OnLongClickListener {
         outer.activity.alertDialog = new AlertDialog.Builder(outer.activity).create();
 
         LayoutInflater li = outer.activity.getLayoutInflater();
-        View convertView = (View) li.inflate(2131427380, null);
+        View convertView = li.inflate(2131427380, null);
         outer.activity.alertDialog.setView(convertView);
 
         LinearLayout M = convertView.findViewById(2131230826);
@@ -57,11 +57,11 @@ class ChannelLongClickListener implements View.OnLongClickListener {
         delete.setOnClickListener(new DeleteChannelClickListener(this, position));
         cancel.setOnClickListener(new CancelClickListener(this));
 
-        M.setBackground(new RoundedBackgroundDrawable3(this).setCornerRadiusAndColor((int)15, 0xFFFFFFFF));
+        M.setBackground(new RoundedBackgroundDrawable3(this).setCornerRadiusAndColor(15, 0xFFFFFFFF));
 
-        outer.activity.styleClickable(edit,"#FFC107","#D50000","#FFB300",(double)20,(double)7,(double)5);
-        outer.activity.styleClickable(delete,"#FFC107","#D50000","#FFB300",(double)20,(double)7,(double)5);
-        outer.activity.styleClickable(cancel,"#FFC107","#D50000","#FFB300",(double)20,(double)7,(double)5);
+        outer.activity.styleClickable(edit,"#FFC107","#D50000","#FFB300",20,7,5);
+        outer.activity.styleClickable(delete,"#FFC107","#D50000","#FFB300",20,7,5);
+        outer.activity.styleClickable(cancel,"#FFC107","#D50000","#FFB300",20,7,5);
 
         // Returning true consumes the long press, so the row's normal click does not also fire.
         return true;

@@ -32,9 +32,9 @@ class ChildRemovedLoader implements ValueEventListener{
 		owner.activity.channelItems = new ArrayList<>();
 		try {
 			GenericTypeIndicator<HashMap<String, Object>> _chIndicator = new ChildRemovedListType(this);
-			Iterator _chIterator = snapshotX.getChildren().iterator();
+			Iterator<DataSnapshot> _chIterator = snapshotX.getChildren().iterator();
 			while (_chIterator.hasNext()) {
-				HashMap<String, Object> _chMap = ((DataSnapshot) _chIterator.next()).getValue(_chIndicator);
+				HashMap<String, Object> _chMap = _chIterator.next().getValue(_chIndicator);
 				owner.activity.channelItems.add(_chMap);
 			}
 		} catch (Exception e) {

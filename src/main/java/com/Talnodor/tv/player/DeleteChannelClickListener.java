@@ -17,7 +17,7 @@ class DeleteChannelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item is removed first so the JSON saved under "y" no longer holds it. commit()
         // writes synchronously.
-        outer.outer.activity.channelItems.remove((int)position);
+        outer.outer.activity.channelItems.remove(position);
         outer.outer.activity.appPrefs.edit().putString("y", new Gson().toJson(outer.outer.activity.channelItems)).commit();
         ((BaseAdapter) outer.outer.activity.channelList.getAdapter()).notifyDataSetChanged();
         // The dialog is dismissed only after the list, the stored copy and the adapter are

@@ -21,15 +21,15 @@ class EditChannelClickListener implements View.OnClickListener {
         outer.outer.activity.editPosition = position;
         // Each item map must hold non-null name, url, user, referer, origin and type. A missing
         // key throws NullPointerException on toString().
-        outer.outer.activity.editIntent.putExtra("name", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("name").toString());
-        outer.outer.activity.editIntent.putExtra("url", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("url").toString());
-        outer.outer.activity.editIntent.putExtra("user", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("user").toString());
-        outer.outer.activity.editIntent.putExtra("referer", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("referer").toString());
-        outer.outer.activity.editIntent.putExtra("origin", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("origin").toString());
-        outer.outer.activity.editIntent.putExtra("type", ((HashMap) outer.outer.activity.channelItems.get((int)position)).get("type").toString());
+        outer.outer.activity.editIntent.putExtra("name", outer.outer.activity.channelItems.get(position).get("name").toString());
+        outer.outer.activity.editIntent.putExtra("url", outer.outer.activity.channelItems.get(position).get("url").toString());
+        outer.outer.activity.editIntent.putExtra("user", outer.outer.activity.channelItems.get(position).get("user").toString());
+        outer.outer.activity.editIntent.putExtra("referer", outer.outer.activity.channelItems.get(position).get("referer").toString());
+        outer.outer.activity.editIntent.putExtra("origin", outer.outer.activity.channelItems.get(position).get("origin").toString());
+        outer.outer.activity.editIntent.putExtra("type", outer.outer.activity.channelItems.get(position).get("type").toString());
         // The position goes as a decimal string, e.g. 3 becomes "3". isEdit is the string "true",
         // not a boolean extra.
-        outer.outer.activity.editIntent.putExtra("GetPosition", String.valueOf((long)(position)));
+        outer.outer.activity.editIntent.putExtra("GetPosition", String.valueOf(position));
         outer.outer.activity.editIntent.putExtra("isEdit", "true");
 
         // editIntent is shared. Extras from earlier uses stay on it unless overwritten.

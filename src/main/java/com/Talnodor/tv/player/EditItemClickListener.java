@@ -22,15 +22,15 @@ class EditItemClickListener implements DialogInterface.OnClickListener {
         // Every field is read by the captured position. The map needs name, url, user, referer,
         // origin and type entries, or toString throws on null.
         host.activity.editPosition = this.position;
-        host.activity.playIntent.putExtra("name", ((HashMap) host.activity.channelItems.get(this.position)).get("name").toString());
-        host.activity.playIntent.putExtra("url", ((HashMap) host.activity.channelItems.get(this.position)).get("url").toString());
-        host.activity.playIntent.putExtra("user", ((HashMap) host.activity.channelItems.get(this.position)).get("user").toString());
-        host.activity.playIntent.putExtra("referer", ((HashMap) host.activity.channelItems.get(this.position)).get("referer").toString());
-        host.activity.playIntent.putExtra("origin", ((HashMap) host.activity.channelItems.get(this.position)).get("origin").toString());
-        host.activity.channelType = ((HashMap) host.activity.channelItems.get(this.position)).get("type").toString();
+        host.activity.playIntent.putExtra("name", host.activity.channelItems.get(this.position).get("name").toString());
+        host.activity.playIntent.putExtra("url", host.activity.channelItems.get(this.position).get("url").toString());
+        host.activity.playIntent.putExtra("user", host.activity.channelItems.get(this.position).get("user").toString());
+        host.activity.playIntent.putExtra("referer", host.activity.channelItems.get(this.position).get("referer").toString());
+        host.activity.playIntent.putExtra("origin", host.activity.channelItems.get(this.position).get("origin").toString());
+        host.activity.channelType = host.activity.channelItems.get(this.position).get("type").toString();
         host.activity.playIntent.putExtra("type", host.activity.channelType);
         // Sent as strings, not numbers or booleans: position 3 becomes "3", and isEdit is "true".
-        host.activity.playIntent.putExtra("GetPosition", String.valueOf((long) this.position));
+        host.activity.playIntent.putExtra("GetPosition", String.valueOf(this.position));
         host.activity.playIntent.putExtra("isEdit", "true");
         host.activity.playIntent.setClass(host.activity.getApplicationContext(), EditActivity.class);
         host.activity.startActivity(host.activity.playIntent);

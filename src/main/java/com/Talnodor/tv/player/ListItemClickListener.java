@@ -20,15 +20,15 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A bad position or a missing "links" key throws and leaves the selection below unchanged.
         try {
-            if (!((HashMap)activity.qualityItems.get(position)).get("links").toString().contains("https://")) {
-                this.activity.streamUrl = this.activity.baseUrl.concat(((HashMap)activity.qualityItems.get(position)).get("links").toString());
+            if (!activity.qualityItems.get(position).get("links").toString().contains("https://")) {
+                this.activity.streamUrl = this.activity.baseUrl.concat(activity.qualityItems.get(position).get("links").toString());
                 // Playback is paused, then the new URL is loaded 200 ms later on the UI thread.
                 this.activity.player.setPlayWhenReady(false);
                 this.activity.urlTask = new ListItemPlayTask(this);
                 this.activity.timer.schedule(this.activity.urlTask, 200L);
             } else {
                 this.activity.player.setPlayWhenReady(false);
-                this.activity.streamUrl = ((HashMap)activity.qualityItems.get(position)).get("links").toString();
+                this.activity.streamUrl = activity.qualityItems.get(position).get("links").toString();
                 this.activity.urlTask = new ListItemStreamTask(this);
                 this.activity.timer.schedule(this.activity.urlTask, 200L);
             }
@@ -38,7 +38,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 
         // The position is stored as a string, and the adapter is refreshed so the rows re-render
         // with the new selection.
-        this.activity.selectedQuality = String.valueOf((long)position);
+        this.activity.selectedQuality = String.valueOf(position);
         ((BaseAdapter)this.listView.getAdapter()).notifyDataSetChanged();
     }
 }

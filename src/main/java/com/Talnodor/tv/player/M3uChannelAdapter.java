@@ -37,7 +37,7 @@ public class M3uChannelAdapter extends BaseAdapter {
 	}
 
 	public HashMap<String, Object> getChannel(int position) {
-		return (HashMap<String, Object>) (items.get(position));
+		return items.get(position);
 	}
 
 	@Override
@@ -57,21 +57,21 @@ public class M3uChannelAdapter extends BaseAdapter {
 		final TextView textview = view.findViewById(R.id.textview);
 		final ImageView imageview = view.findViewById(R.id.imageview);
 		
-		textview.setText(items.get((int)position ).get("channelName").toString());
+		textview.setText(items.get(position).get("channelName").toString());
 		// A missing or empty tvgLogo falls back to the built-in icon, so a recycled row does not
 		// keep another channel's logo.
-		if (items.get((int)position ).containsKey("tvgLogo")) {
-			if (items.get((int)position ).get("tvgLogo").toString().equals("")) {
+		if (items.get(position).containsKey("tvgLogo")) {
+			if (items.get(position).get("tvgLogo").toString().equals("")) {
 				imageview.setImageResource(R.drawable.ic_settings_white_3dp);
 			} else {
 				// Glide is given the application context, so the load is not bound to this
 				// activity's lifecycle.
-				Glide.with(activity.getApplicationContext()).load(Uri.parse(items.get((int)position ).get("tvgLogo").toString())).into(imageview);
+				Glide.with(activity.getApplicationContext()).load(Uri.parse(items.get(position).get("tvgLogo").toString())).into(imageview);
 			}
 		} else {
 			imageview.setImageResource(R.drawable.ic_settings_white_3dp);
 		}
-		activity.setMarqueeText(textview, items.get((int)position ).get("channelName").toString());
+		activity.setMarqueeText(textview, items.get(position).get("channelName").toString());
 		// The style is applied on every bind, so recycled rows look the same as newly inflated
 		// ones.
 		activity.applyRoundedStyle(player, 20, 3, 8, "#D50000", "#ffffff");

@@ -34,7 +34,7 @@ public class QualityAdapter extends BaseAdapter {
 	}
 
 	public HashMap<String, Object> getQuality(int position) {
-		return (HashMap<String, Object>) (items.get(position));
+		return items.get(position);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class QualityAdapter extends BaseAdapter {
 		try {
 			// Hides a row that has no qualityMaps entry or quality field at its position,
 			// including positions past the end of qualityMaps.
-			activity.applyResolutionLabel(textview, ((HashMap) activity.qualityMaps.get(position)).get("quality").toString());
+			activity.applyResolutionLabel(textview, activity.qualityMaps.get(position).get("quality").toString());
 			player.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 			player.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class QualityAdapter extends BaseAdapter {
 		
 		// selectedQuality holds the chosen position as a decimal string; for example "2"
 		// highlights the third row.
-		if (activity.selectedQuality.equals(String.valueOf((long) (position)))) {
+		if (activity.selectedQuality.equals(String.valueOf(position))) {
 			// Selected: radius 15 with a 3-wide stroke in 0xFFFFC107. Unselected: radius 25 with
 			// stroke colour 0, which is fully transparent.
 			player.setBackground(new SelectedQualityBackground(this).configure(15, 3, 0xFFFFC107, 0));

@@ -13,9 +13,9 @@ class RoundedBackgroundDrawable2 extends GradientDrawable {
      * Sets the radius in pixels and an ARGB color, then returns itself so it can go straight into
      * setBackground.
      */
-    public GradientDrawable styled(int i, int i2) {
-        setCornerRadius((float) i);
-        setColor(i2);
+    public GradientDrawable styled(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }

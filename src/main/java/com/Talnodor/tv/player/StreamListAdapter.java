@@ -39,7 +39,7 @@ public class StreamListAdapter extends BaseAdapter {
      * Position doubles as the id, so ids shift whenever the list changes.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -70,12 +70,12 @@ public class StreamListAdapter extends BaseAdapter {
         // Each row map needs name, url, user, referer and origin entries, or toString throws. The
         // activity fields set here are overwritten on every getView, so they hold the last row
         // drawn until a tap sets them from the tapped row (ChannelPlayClickListener).
-        nameText.setText(((HashMap) this.activity.channelItems.get(position)).get("name").toString());
-        urlText.setText(((HashMap) this.activity.channelItems.get(position)).get("url").toString());
-        this.activity.userAgent = ((HashMap) this.activity.channelItems.get(position)).get("user").toString();
-        this.activity.referer = ((HashMap) this.activity.channelItems.get(position)).get("referer").toString();
-        this.activity.channelUrl = ((HashMap) this.activity.channelItems.get(position)).get("url").toString();
-        this.activity.origin = ((HashMap) this.activity.channelItems.get(position)).get("origin").toString();
+        nameText.setText(this.activity.channelItems.get(position).get("name").toString());
+        urlText.setText(this.activity.channelItems.get(position).get("url").toString());
+        this.activity.userAgent = this.activity.channelItems.get(position).get("user").toString();
+        this.activity.referer = this.activity.channelItems.get(position).get("referer").toString();
+        this.activity.channelUrl = this.activity.channelItems.get(position).get("url").toString();
+        this.activity.origin = this.activity.channelItems.get(position).get("origin").toString();
         //main layout
         activity.styleClickable(mainLayout, "#FFC400", "#ffffff", "#D50000", 20, 7, 5);
         //styling display type layout
