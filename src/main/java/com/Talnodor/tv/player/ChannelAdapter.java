@@ -51,29 +51,29 @@ public class ChannelAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.qualityitem, null);
 		}
 		
-		final LinearLayout player = view.findViewById(2131231084);
-		final TextView textview = view.findViewById(2131231348);
+		final LinearLayout rowLayout = view.findViewById(2131231084);
+		final TextView serverText = view.findViewById(2131231348);
 		if (activity.uidChannel.equals(items.get(position).get("uid_channel").toString())) {
 			if (!activity.serverChannel.equals("0")) {
-				player.setVisibility(View.VISIBLE);
-				textview.setText(items.get(position).get("uid_server").toString());
+				rowLayout.setVisibility(View.VISIBLE);
+				serverText.setText(items.get(position).get("uid_server").toString());
 				// The row whose url_channel equals originalUrl is drawn in the highlight colour
 				// 0xFFFFC107; the others are drawn white.
 				if (activity.originalUrl.equals(items.get(position).get("url_channel").toString())){
 					// configure(180, 5, colour, 0): corner radius 180, stroke 5 wide, and fill 0,
 					// which is fully transparent.
-					player.setBackground(new SelectedChannelBackground(this).configure(180, 5, 0xFFFFC107, 0));
-					textview.setTextColor(0xFFFFC107);}
+					rowLayout.setBackground(new SelectedChannelBackground(this).configure(180, 5, 0xFFFFC107, 0));
+					serverText.setTextColor(0xFFFFC107);}
 				else{
-					player.setBackground(new ChannelBackground(this).configure(180, 5, 0xFFFFFFFF, 0));
-					textview.setTextColor(0xFFFFFFFF);}
+					rowLayout.setBackground(new ChannelBackground(this).configure(180, 5, 0xFFFFFFFF, 0));
+					serverText.setTextColor(0xFFFFFFFF);}
 			}
 			else 
 				
-				player.setVisibility(View.GONE);
+				rowLayout.setVisibility(View.GONE);
 		}
 		else {
-			player.setVisibility(View.GONE);
+			rowLayout.setVisibility(View.GONE);
 		}
 		
 		return view;

@@ -25,21 +25,21 @@ class ChannelLongClickListener implements View.OnLongClickListener {
         // Each long press replaces the previous reference.
         outer.activity.alertDialog = new AlertDialog.Builder(outer.activity).create();
 
-        LayoutInflater li = outer.activity.getLayoutInflater();
-        View convertView = li.inflate(2131427380, null);
-        outer.activity.alertDialog.setView(convertView);
+        LayoutInflater inflater = outer.activity.getLayoutInflater();
+        View dialogView = inflater.inflate(2131427380, null);
+        outer.activity.alertDialog.setView(dialogView);
 
-        LinearLayout M = convertView.findViewById(2131230826);
+        LinearLayout optionsLayout = dialogView.findViewById(2131230826);
 
-        LinearLayout edit = convertView.findViewById(2131231041);
-        LinearLayout delete = convertView.findViewById(2131231042);
-        LinearLayout cancel = convertView.findViewById(2131231043);
+        LinearLayout edit = dialogView.findViewById(2131231041);
+        LinearLayout delete = dialogView.findViewById(2131231042);
+        LinearLayout cancel = dialogView.findViewById(2131231043);
 
-        TextView edit_chanel = convertView.findViewById(2131231330);
+        TextView editLabel = dialogView.findViewById(2131231330);
 
-        TextView textview = convertView.findViewById(2131231334);
+        TextView deleteLabel = dialogView.findViewById(2131231334);
 
-        TextView textview2 = convertView.findViewById(2131231335);
+        TextView cancelLabel = dialogView.findViewById(2131231335);
 
         outer.activity.alertDialog.setCancelable(true);
         // The dialog is shown before its fonts, listeners and backgrounds are set. Those act on
@@ -47,9 +47,9 @@ class ChannelLongClickListener implements View.OnLongClickListener {
         outer.activity.alertDialog.show();
 
         // Each call reads the font asset again, with BOLD applied on top of the loaded face.
-        edit_chanel.setTypeface(Typeface.createFromAsset(outer.activity.getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
-        textview.setTypeface(Typeface.createFromAsset(outer.activity.getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
-        textview2.setTypeface(Typeface.createFromAsset(outer.activity.getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
+        editLabel.setTypeface(Typeface.createFromAsset(outer.activity.getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
+        deleteLabel.setTypeface(Typeface.createFromAsset(outer.activity.getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
+        cancelLabel.setTypeface(Typeface.createFromAsset(outer.activity.getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
 
         // The position is captured at long-press time. Edit and delete act on whatever item is at
         // that index in channelItems when they are clicked.
@@ -57,7 +57,7 @@ class ChannelLongClickListener implements View.OnLongClickListener {
         delete.setOnClickListener(new DeleteChannelClickListener(this, position));
         cancel.setOnClickListener(new CancelClickListener(this));
 
-        M.setBackground(new RoundedBackgroundDrawable3(this).setCornerRadiusAndColor(15, 0xFFFFFFFF));
+        optionsLayout.setBackground(new RoundedBackgroundDrawable3(this).setCornerRadiusAndColor(15, 0xFFFFFFFF));
 
         outer.activity.styleClickable(edit,"#FFC107","#D50000","#FFB300",20,7,5);
         outer.activity.styleClickable(delete,"#FFC107","#D50000","#FFB300",20,7,5);
