@@ -64,18 +64,18 @@ class FallbackDialogRunnable implements Runnable {
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
-        btnNoS.setOnClickListener(new FallbackDialogDismissListener( FallbackDialogRunnable.this ,alertDialogS));
+        btnNoS.setOnClickListener(new FallbackDialogDismissListener(this, alertDialogS));
 
-        GradientDrawable shapeRed = new GradientDrawable();
+        GradientDrawable cardBackground = new GradientDrawable();
         // Opaque 0xFFE0E0E0 from a six-digit string. Radius 20 is pixels, not dp.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
 
         if (isPackageInstalled("")) {
             // Clearing the window background keeps the card's rounded edges visible.

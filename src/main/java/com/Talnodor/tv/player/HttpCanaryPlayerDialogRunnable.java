@@ -64,17 +64,17 @@ class HttpCanaryPlayerDialogRunnable implements Runnable{
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
-        btnNoS.setOnClickListener(new HttpCanaryPlayerDismissListener( HttpCanaryPlayerDialogRunnable.this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        btnNoS.setOnClickListener(new HttpCanaryPlayerDismissListener(this, alertDialogS));
+        GradientDrawable cardBackground = new GradientDrawable();
         // Six hex digits give an opaque colour, 0xFFE0E0E0. The radius of 20 is in pixels.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
         // The dialog is displayed only when this package name is found.
         if (isPackageInstalled("com.guoshi.httpcanary")) {
             // A transparent window lets the rounded card appear without the default frame.

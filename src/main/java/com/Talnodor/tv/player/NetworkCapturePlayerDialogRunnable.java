@@ -66,16 +66,16 @@ class NetworkCapturePlayerDialogRunnable implements Runnable {
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
         btnNoS.setOnClickListener(new NetworkCapturePlayerDismissListener( this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        GradientDrawable cardBackground = new GradientDrawable();
         // #e0e0e0 parses as opaque 0xFFE0E0E0. The 20 radius is raw pixels.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
         // The dialog is displayed only when this package name resolves.
         if (isPackageInstalled("com.minhui.networkcapture")) {
             // A transparent window background leaves just the rounded card visible.

@@ -63,17 +63,17 @@ class NetworkCaptureProDialogRunnable implements Runnable {
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
-        btnNoS.setOnClickListener(new NetworkCaptureProDismissListener( NetworkCaptureProDialogRunnable.this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        btnNoS.setOnClickListener(new NetworkCaptureProDismissListener(this, alertDialogS));
+        GradientDrawable cardBackground = new GradientDrawable();
         // Parses to opaque 0xFFE0E0E0, because six hex digits carry no alpha. Radius 20 is pixels.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
         // Nothing is shown unless this exact package name is installed. Otherwise the built dialog
         // is discarded.
         if (isPackageInstalled("com.minhui.networkcapture.pro")) {

@@ -66,18 +66,18 @@ class SecondStartupDialogRunnable implements Runnable{
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
-        btnNoS.setOnClickListener(new SecondStartupDismissListener( SecondStartupDialogRunnable.this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        btnNoS.setOnClickListener(new SecondStartupDismissListener(this, alertDialogS));
+        GradientDrawable cardBackground = new GradientDrawable();
         // #e0e0e0 has no alpha digits, so it parses as opaque 0xFFE0E0E0. The corner radius of 20
         // is in pixels.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
 
         if (isPackageInstalled("")) {
             // Clearing the window background keeps the card's rounded corners from sitting on the

@@ -67,17 +67,17 @@ class SnifferPlayerDialogRunnable implements Runnable{
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
         btnNoS.setOnClickListener(new SnifferPlayerDismissListener( this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        GradientDrawable cardBackground = new GradientDrawable();
         // Six hex digits mean full opacity: #e0e0e0 becomes 0xFFE0E0E0. Corner radius 20 is in
         // pixels.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
         // The dialog stays hidden unless this package is found.
         if (isPackageInstalled("com.sniffer")) {
             // The transparent window shows only the rounded card, not the default frame.

@@ -65,17 +65,17 @@ class SslCapturePlayerDialogRunnable implements Runnable {
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
-        btnNoS.setOnClickListener(new SslCapturePlayerDismissListener( SslCapturePlayerDialogRunnable.this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        btnNoS.setOnClickListener(new SslCapturePlayerDismissListener(this, alertDialogS));
+        GradientDrawable cardBackground = new GradientDrawable();
         // #e0e0e0 has no alpha byte, so it becomes opaque 0xFFE0E0E0. Corner radius 20 is pixels.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
         // The dialog is shown only if this package is present; otherwise it is discarded.
         if (isPackageInstalled("app.greyshirts.sslcapture")) {
 

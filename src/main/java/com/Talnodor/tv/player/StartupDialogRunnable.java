@@ -67,18 +67,18 @@ class StartupDialogRunnable implements Runnable{
         btnNoS.setTypeface(Typeface.createFromAsset(host.activity.getAssets(),
                 "fonts/neosansarabic.ttf"), Typeface.NORMAL);
 
-        btnNoS.setOnClickListener(new ExoplayerPromptDismissListener( StartupDialogRunnable.this,alertDialogS));
-        GradientDrawable shapeRed = new GradientDrawable();
+        btnNoS.setOnClickListener(new ExoplayerPromptDismissListener(this, alertDialogS));
+        GradientDrawable cardBackground = new GradientDrawable();
         // A six-digit colour parses as fully opaque, so #e0e0e0 becomes 0xFFE0E0E0. Radius 20 is
         // in pixels, not dp.
-        shapeRed.setColor(Color.parseColor("#e0e0e0"));
-        shapeRed.setCornerRadius(20);
-        mycardLayout.setBackground(shapeRed);
+        cardBackground.setColor(Color.parseColor("#e0e0e0"));
+        cardBackground.setCornerRadius(20);
+        mycardLayout.setBackground(cardBackground);
 
-        GradientDrawable shapeG = new GradientDrawable();
-        shapeG.setColor(Color.parseColor("#D50000"));
-        shapeG.setCornerRadius(20);
-        btnNoS.setBackground(shapeG);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setColor(Color.parseColor("#D50000"));
+        buttonBackground.setCornerRadius(20);
+        btnNoS.setBackground(buttonBackground);
 
         if (isPackageInstalled("")) {
             // The transparent window lets the rounded card show without the default frame behind
