@@ -26,13 +26,13 @@ class ChannelListLoader implements ValueEventListener{
 	}
 	
 	@Override
-	public void onDataChange(DataSnapshot snapshotX) {
+	public void onDataChange(DataSnapshot snapshot) {
 		// The list is replaced before reading, so an error partway keeps only the children read so
 		// far.
 		owner.activity.channelItems = new ArrayList<>();
 		try {
 			ChannelListType _chIndicator = new ChannelListType(this);
-			Iterator<DataSnapshot> _chIterator = snapshotX.getChildren().iterator();
+			Iterator<DataSnapshot> _chIterator = snapshot.getChildren().iterator();
 			
 			while (_chIterator.hasNext()) {
 				

@@ -17,14 +17,14 @@ class ChannelLongClickListener2 implements AdapterView.OnItemLongClickListener
 	}
 	
 	@Override
-	public boolean onItemLongClick(AdapterView<?> parent, View view, int position2, long id2)
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		
 		// The builder is shared; message and both buttons are reset each time so no stale position
 		// is kept.
 		activity.optionsDialogBuilder.setMessage("هل تريد الحذف ام التعديل؟");
-		    	activity.optionsDialogBuilder.setPositiveButton("حذف", new DeleteChannelClickListener2(this, position2));
-		    	activity.optionsDialogBuilder.setNegativeButton("تعديل", new EditItemClickListener(this, position2));
+		    	activity.optionsDialogBuilder.setPositiveButton("حذف", new DeleteChannelClickListener2(this, position));
+		    	activity.optionsDialogBuilder.setNegativeButton("تعديل", new EditItemClickListener(this, position));
 		    	activity.optionsDialogBuilder.create().show();
 		// Returning true consumes the long press, so a normal item click does not also fire.
 		return true;

@@ -26,13 +26,13 @@ class ChildRemovedLoader implements ValueEventListener{
 	}
 	
 	@Override
-	public void onDataChange(DataSnapshot snapshotX) {
+	public void onDataChange(DataSnapshot snapshot) {
 		// The list is replaced before reading, so an error partway keeps only the children read so
 		// far.
 		owner.activity.channelItems = new ArrayList<>();
 		try {
 			GenericTypeIndicator<HashMap<String, Object>> _chIndicator = new ChildRemovedListType(this);
-			Iterator<DataSnapshot> _chIterator = snapshotX.getChildren().iterator();
+			Iterator<DataSnapshot> _chIterator = snapshot.getChildren().iterator();
 			while (_chIterator.hasNext()) {
 				HashMap<String, Object> _chMap = _chIterator.next().getValue(_chIndicator);
 				owner.activity.channelItems.add(_chMap);

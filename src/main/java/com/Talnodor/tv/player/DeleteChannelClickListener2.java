@@ -31,10 +31,10 @@ class DeleteChannelClickListener2 implements DialogInterface.OnClickListener
 		// Order matters: remove from memory, write the JSON under key "y", then refresh the list
 		// view.
 		owner.activity.channelItems.remove(position);
-    	String updatedJson2 = new Gson().toJson(owner.activity.channelItems);
+    	String updatedJson = new Gson().toJson(owner.activity.channelItems);
     	// commit() writes synchronously, so the stored list already matches memory before the
     	// adapter redraws.
-    	owner.activity.appPrefs.edit().putString("y", updatedJson2).commit();
+    	owner.activity.appPrefs.edit().putString("y", updatedJson).commit();
     	((BaseAdapter) owner.activity.channelList.getAdapter()).notifyDataSetChanged();
 	}
 	

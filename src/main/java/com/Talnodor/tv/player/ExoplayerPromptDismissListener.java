@@ -13,7 +13,7 @@ class ExoplayerPromptDismissListener implements View.OnClickListener {
     private final AlertDialog dialog;
 
     @Override
-    public void onClick(View v0) {
+    public void onClick(View v) {
         dialog.dismiss();
         host.host.activity.exitApp();
     }

@@ -13,7 +13,7 @@ class HttpCanaryPromptDismissListener implements View.OnClickListener {
     private final AlertDialog dialog;
 
     @Override
-    public void onClick(View v1) {
+    public void onClick(View v) {
         dialog.dismiss();
         host.owner.activity.exitApp();
     }

@@ -30,16 +30,16 @@ class NetworkCapturePromptRunnable implements Runnable {
 
     @Override
     public void run() {
-        AlertDialog builder1 = new AlertDialog.Builder(owner.activity).create();
-        View v1 = owner.activity.getLayoutInflater().inflate(R.layout.networkcapturelayout, null);
-        builder1.setView(v1);
-        final TextView tx = v1.findViewById(R.id.tv_topic);
-        final Button btn = v1.findViewById(R.id.btn_dismiss);
-        final ImageView img = v1.findViewById(R.id.image);
-        final LinearLayout mylay = v1.findViewById(R.id.mylay);
+        AlertDialog dialog = new AlertDialog.Builder(owner.activity).create();
+        View dialogView = owner.activity.getLayoutInflater().inflate(R.layout.networkcapturelayout, null);
+        dialog.setView(dialogView);
+        final TextView tx = dialogView.findViewById(R.id.tv_topic);
+        final Button btn = dialogView.findViewById(R.id.btn_dismiss);
+        final ImageView img = dialogView.findViewById(R.id.image);
+        final LinearLayout mylay = dialogView.findViewById(R.id.mylay);
         tx.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         btn.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
-        btn.setOnClickListener(new NetworkCapturePromptDismissListener(this, builder1));
+        btn.setOnClickListener(new NetworkCapturePromptDismissListener(this, dialog));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
         gradientDrawable.setCornerRadius(20);
@@ -49,9 +49,9 @@ class NetworkCapturePromptRunnable implements Runnable {
         gradientDrawable2.setCornerRadius(20);
         btn.setBackground(gradientDrawable2);
         if (isPackageInstalled("com.minhui.networkcapture")) {
-            builder1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            builder1.show();
-            builder1.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+            dialog.setCancelable(false);
         }
     }
 }

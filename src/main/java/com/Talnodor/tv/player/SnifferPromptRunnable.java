@@ -30,16 +30,16 @@ class SnifferPromptRunnable implements Runnable {
 
     @Override
     public void run() {
-        AlertDialog builder2 = new AlertDialog.Builder(owner.activity).create();
-        View v2 = owner.activity.getLayoutInflater().inflate(R.layout.my_dialog_layout, null);
-        builder2.setView(v2);
-        final TextView tx = v2.findViewById(R.id.tv_topic);
-        final Button btn = v2.findViewById(R.id.btn_dismiss);
-        final ImageView img = v2.findViewById(R.id.image);
-        final LinearLayout mylay = v2.findViewById(R.id.mylay);
+        AlertDialog dialog = new AlertDialog.Builder(owner.activity).create();
+        View dialogView = owner.activity.getLayoutInflater().inflate(R.layout.my_dialog_layout, null);
+        dialog.setView(dialogView);
+        final TextView tx = dialogView.findViewById(R.id.tv_topic);
+        final Button btn = dialogView.findViewById(R.id.btn_dismiss);
+        final ImageView img = dialogView.findViewById(R.id.image);
+        final LinearLayout mylay = dialogView.findViewById(R.id.mylay);
         tx.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
         btn.setTypeface(Typeface.createFromAsset(owner.activity.getAssets(), "fonts/neosansarabic.ttf"), Typeface.NORMAL);
-        btn.setOnClickListener(new SnifferPromptDismissListener(this, builder2));
+        btn.setOnClickListener(new SnifferPromptDismissListener(this, dialog));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#e0e0e0"));
         gradientDrawable.setCornerRadius(20);
@@ -49,9 +49,9 @@ class SnifferPromptRunnable implements Runnable {
         gradientDrawable2.setCornerRadius(20);
         btn.setBackground(gradientDrawable2);
         if (isPackageInstalled("com.sniffer")) {
-            builder2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            builder2.show();
-            builder2.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+            dialog.setCancelable(false);
         }
     }
 }

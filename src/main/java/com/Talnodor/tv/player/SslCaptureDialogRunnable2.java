@@ -29,16 +29,16 @@ class SslCaptureDialogRunnable2 implements Runnable
 /**
  * getPackageInfo throws NameNotFoundException for a missing package, which maps to false.
  */
-private boolean isPackageInstalled(String packageName2) {
-        PackageManager packageManager2 = owner.activity.getPackageManager();
-        boolean loyalContactsManager2;
+private boolean isPackageInstalled(String packageName) {
+        PackageManager packageManager = owner.activity.getPackageManager();
+        boolean installed;
         try {
-            packageManager2.getPackageInfo(packageName2, PackageManager.GET_ACTIVITIES);
-            loyalContactsManager2 = true;
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            loyalContactsManager2 = false;
+            installed = false;
         }
-        return loyalContactsManager2;
+        return installed;
     }
 	
 	

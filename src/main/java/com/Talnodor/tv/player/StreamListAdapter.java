@@ -80,11 +80,11 @@ public class StreamListAdapter extends BaseAdapter {
         activity.styleClickable(mainLayout, "#FFC400", "#ffffff", "#D50000", 20, 7, 5);
         //styling display type layout
         //radius red color
-        int dropexRed3 = 0xffd50000;
+        int badgeColor = 0xffd50000;
         /***
          * layout, radius, background color
          */
-        typeLayout.setBackground(new RoundedFillDrawable(this).configure(15, dropexRed3));
+        typeLayout.setBackground(new RoundedFillDrawable(this).configure(15, badgeColor));
         /**
          *
          * Display stream type
