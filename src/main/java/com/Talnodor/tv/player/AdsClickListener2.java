@@ -22,7 +22,6 @@ class AdsClickListener2 implements View.OnClickListener {
 		ErrorToaster.showMessage(activity.getApplicationContext(),"يرجى الانتظار ... جاري تحضير الإعلان ");														
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdsActivity theActivity = activity;
 		// Ad unit id is assembled from pieces; concat yields "ca-app-pub-" followed by the rest.
 		String adUnitId = "ca-".concat("app-".concat("pub-".concat("0000000000000000".concat("/0000000000"))));
         RewardedAd.load(activity, adUnitId, adRequest, new RewardedLoadCallback(this));

@@ -2,6 +2,7 @@ package com.Talnodor.tv.player;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ class CopyNameClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface _dialog, int _which) {
-        ((ClipboardManager) outer.activity.getSystemService(outer.activity.getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", outer.activity.allChannels.get(position).get("channelName").toString()));
+        ((ClipboardManager) outer.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", outer.activity.allChannels.get(position).get("channelName").toString()));
         // channelName must be non-null. The toast uses the same label as the URL copy, followed by
         // the name in parentheses.
         ErrorToaster.showMessage(outer.activity.getApplicationContext(), "تم نسخ الرابط ".concat(" ( ".concat(outer.activity.allChannels.get(position).get("channelName").toString().concat(" )"))));

@@ -52,7 +52,7 @@ class DownloadClickListener implements View.OnClickListener {
                     // plus, regular, lite.
                     try {
                         manager.getPackageInfo(
-                                "idm.internet.download.manager.plus", 1);
+                                "idm.internet.download.manager.plus", PackageManager.GET_ACTIVITIES);
                         {
                             activity.intent.setPackage("idm.internet.download.manager.plus");
                             // All three packages are sent to the same Downloader class name.
@@ -64,7 +64,7 @@ class DownloadClickListener implements View.OnClickListener {
                     } catch(PackageManager.NameNotFoundException e) {
                         try {
                             manager.getPackageInfo(
-                                    "idm.internet.download.manager", 1);
+                                    "idm.internet.download.manager", PackageManager.GET_ACTIVITIES);
                             {
                                 activity.intent.setPackage("idm.internet.download.manager");
                                 activity.intent.setComponent(new ComponentName("idm.internet.download.manager",
@@ -75,7 +75,7 @@ class DownloadClickListener implements View.OnClickListener {
                         } catch(PackageManager.NameNotFoundException f) {
                             try {
                                 manager.getPackageInfo(
-                                        "idm.internet.download.manager.adm.lite", 1);
+                                        "idm.internet.download.manager.adm.lite", PackageManager.GET_ACTIVITIES);
                                 {
                                     activity.intent.setPackage("idm.internet.download.manager.adm.lite");
                                     activity.intent.setComponent(new ComponentName("idm.internet.download.manager.adm.lite",

@@ -52,19 +52,21 @@ final PlayerActivity activity;
 	}
 
 	@Override
-	public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+	public void onShowCustomView(View view, CustomViewCallback callback) {
 		// A second show while one is already displayed ends fullscreen instead of stacking views.
 		if (this.customView != null) {
 			onHideCustomView();
 			return;
 		}
-		this.customView = paramView;
+		this.customView = view;
 		// Saved before the flags are changed below so onHideCustomView can put them back.
 		this.originalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
 		this.originalOrientation = activity.getRequestedOrientation();
 		activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		this.customViewCallback = paramCustomViewCallback;
+		this.customViewCallback = callback;
 		((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-		activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+		activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+				| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_IMMERSIVE);
 	}
 }

@@ -1,5 +1,7 @@
 package com.Talnodor.tv.player;
 
+import android.view.View;
+
 /**
  * Posted by HideSystemUiTimerTask so the decor view is changed only on the UI thread.
  */
@@ -13,6 +15,6 @@ class HideSystemUiRunnable implements Runnable {
     @Override
     public void run() {
         // إخفاء شريط التنقل في الوضع الغامر
-        this.owner.activity.getWindow().getDecorView().setSystemUiVisibility(4098);
+        this.owner.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

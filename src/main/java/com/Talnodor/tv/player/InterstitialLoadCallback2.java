@@ -18,8 +18,6 @@ class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
      */
     public void setInterstitialAd(@NonNull InterstitialAd ad) {
         this.activity.interstitialAd = ad;
-        InterstitialAd loadedAd = this.activity.interstitialAd;
-        ExoplayerActivity owner = this.activity;
     }
 
     @Override

@@ -19,8 +19,6 @@ class InterstitialLoadCallback3 extends InterstitialAdLoadCallback {
 
     public void storeAd(@NonNull InterstitialAd interstitialAd) {
         this.host.activity.interstitialAd = interstitialAd;
-        InterstitialAd storedAd = this.host.activity.interstitialAd;
-        HomeActivity homeActivity = this.host.activity;
     }
 
     @Override
@@ -32,7 +30,7 @@ class InterstitialLoadCallback3 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-        this.storeAd(interstitialAd1);
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        this.storeAd(interstitialAd);
     }
 }

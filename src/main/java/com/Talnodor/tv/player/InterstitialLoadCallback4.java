@@ -20,14 +20,10 @@ class InterstitialLoadCallback4 extends InterstitialAdLoadCallback
 	
 	public void storeAd(@NonNull InterstitialAd interstitialAd) {
 			activity.interstitialAd = interstitialAd;
-			boolean adLoaded = activity.interstitialAd != null;
-			PlayerActivity theActivity = activity;
 		}
 
 		@Override
 		public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-			int errorCode = loadAdError.getCode();
-			String errorMessage = loadAdError.getMessage();
 			// Cleared on failure so a previously loaded ad is not shown again.
 			activity.interstitialAd = null;
 		

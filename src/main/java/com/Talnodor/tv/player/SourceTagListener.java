@@ -10,7 +10,7 @@ class SourceTagListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // Takes the first source src value; any exception, such as from a null body, is
             // swallowed.
@@ -20,6 +20,6 @@ class SourceTagListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorBody) {
     }
 }

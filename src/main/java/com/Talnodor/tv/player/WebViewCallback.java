@@ -14,11 +14,11 @@ class WebViewCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String _filePath, String _response, HashMap<String, Object> _responseHeaders) {
+    public void onSuccess(String requestTag, String response, HashMap<String, Object> responseHeaders) {
 
         try {
             // Any exception from the check is dropped silently.
-            activity.checkVersion(_response, 0.0, "<input id=urlArea <p class=\"DEMO_PLAYER_VERSION_APP\"></p><p2 class=\"", "\"");
+            activity.checkVersion(response, 0.0, "<input id=urlArea <p class=\"DEMO_PLAYER_VERSION_APP\"></p><p2 class=\"", "\"");
         } catch (Exception e) {
 
         }
@@ -26,7 +26,7 @@ class WebViewCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String _finalUrl, String _message) {
+    public void onFailure(String requestTag, String message) {
 
     }
 }

@@ -10,7 +10,7 @@ class YoutubeResponseCallback implements ResponseCallback {
     final ExoplayerActivity activity;
 
     @Override
-    public void onSuccess(String url, String body, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String body, HashMap<String, Object> headers) {
         try {
             if (body.contains("\"hlsManifestUrl\":\"")) {
                 activity.decodedPage = body.replace("\\u0026", "&");
@@ -27,5 +27,5 @@ class YoutubeResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String url, String error) {}
+    public void onFailure(String requestTag, String error) {}
 }
