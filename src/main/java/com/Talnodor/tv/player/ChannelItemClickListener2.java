@@ -18,9 +18,9 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
         activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
         activity.launchIntent.putExtra("image_channel", "");
         activity.launchIntent.putExtra("uid_channel", "");
-        // The row position indexes allChannels directly, so the adapter order must match that
+        // The row position indexes shownChannels directly, so the adapter order must match that
         // list.
-        activity.launchIntent.putExtra("url_channel", activity.allChannels.get(position).get("channelUri").toString());
+        activity.launchIntent.putExtra("url_channel", activity.shownChannels.get(position).get("channelUri").toString());
         activity.launchIntent.putExtra("choose_playing", "");
         activity.launchIntent.putExtra("name_channel", "");
         activity.launchIntent.putExtra("server_channel", "");

@@ -31,23 +31,23 @@ class ChannelSearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String text = charSequence.toString();
         // Deep copy of the full channel list through a JSON round trip
-        activity.allChannels = new Gson().fromJson(new Gson().toJson(activity.channels), new HashMapListTypeToken(this).getType());
-        // Each change starts again from a fresh copy of activity.channels, so deleting characters
+        activity.shownChannels = new Gson().fromJson(new Gson().toJson(activity.allChannels), new HashMapListTypeToken(this).getType());
+        // Each change starts again from a fresh copy of activity.allChannels, so deleting characters
         // widens the results again, and empty text shows every channel.
         if (text.length() > 0) {
-            activity.channelCount = (activity.allChannels.size());
+            activity.channelCount = (activity.shownChannels.size());
             activity.channelIndex = activity.channelCount - 1;
             // Walk backwards so removals don't shift the entries still to be checked
             for (int i = 0; i < (int)(activity.channelCount); i++) {
                 // For example, three channels searched for "news" check indexes 2, 1 and 0 in that
                 // order. Every entry needs a channelName value.
-                activity.channelName = activity.allChannels.get((int) activity.channelIndex).get("channelName").toString();
+                activity.channelName = activity.shownChannels.get((int) activity.channelIndex).get("channelName").toString();
                 if (!activity.channelName.toLowerCase().contains(text.toLowerCase())) {
-                    activity.allChannels.remove((int) activity.channelIndex);
+                    activity.shownChannels.remove((int) activity.channelIndex);
                 }
                 activity.channelIndex--;
             }
         }
-        activity.channelList.setAdapter(new M3uChannelAdapter(activity, activity.allChannels));
+        activity.channelList.setAdapter(new M3uChannelAdapter(activity, activity.shownChannels));
     }
 }

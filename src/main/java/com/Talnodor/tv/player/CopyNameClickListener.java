@@ -20,10 +20,10 @@ class CopyNameClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface _dialog, int _which) {
-        ((ClipboardManager) outer.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", outer.activity.allChannels.get(position).get("channelName").toString()));
+        ((ClipboardManager) outer.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", outer.activity.shownChannels.get(position).get("channelName").toString()));
         // channelName must be non-null. The toast uses the same label as the URL copy, followed by
         // the name in parentheses.
-        ErrorToaster.showMessage(outer.activity.getApplicationContext(), "تم نسخ الرابط ".concat(" ( ".concat(outer.activity.allChannels.get(position).get("channelName").toString().concat(" )"))));
+        ErrorToaster.showMessage(outer.activity.getApplicationContext(), "تم نسخ الرابط ".concat(" ( ".concat(outer.activity.shownChannels.get(position).get("channelName").toString().concat(" )"))));
 
     }
     final ChannelItemLongClickListener outer;

@@ -27,10 +27,10 @@ class CopyUrlClickListener implements DialogInterface.OnClickListener {
         final AdRequest adRequest = new AdRequest.Builder().build();
         final String adUnitId = "ca-".concat("app-".concat("pub-".concat("YOUR_PUBLISHER_ID".concat("/YOUR_AD_UNIT_ID"))));
         InterstitialAd.load(outer.activity, adUnitId, adRequest, new CopyUrlAdCallback(this));
-        ((ClipboardManager) outer.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", outer.activity.allChannels.get(position).get("channelUri").toString()));
+        ((ClipboardManager) outer.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", outer.activity.shownChannels.get(position).get("channelUri").toString()));
         // channelUri must be non-null. The toast appends the value in parentheses, e.g. x gives
         // the label followed by "  ( x )".
-        ErrorToaster.showMessage(outer.activity.getApplicationContext(), "تم نسخ الرابط ".concat(" ( ".concat(outer.activity.allChannels.get(position).get("channelUri").toString().concat(" )"))));
+        ErrorToaster.showMessage(outer.activity.getApplicationContext(), "تم نسخ الرابط ".concat(" ( ".concat(outer.activity.shownChannels.get(position).get("channelUri").toString().concat(" )"))));
 
     }
     final ChannelItemLongClickListener outer;

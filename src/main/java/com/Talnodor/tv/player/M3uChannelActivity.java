@@ -31,8 +31,8 @@ import java.util.Timer;
  */
 public class M3uChannelActivity extends Activity {
     String sourceLink = "";
+    ArrayList<HashMap<String, Object>> shownChannels = new ArrayList<>();
     ArrayList<HashMap<String, Object>> allChannels = new ArrayList<>();
-    ArrayList<HashMap<String, Object>> channels = new ArrayList<>();
     ListView channelList;
     TextView countText;
     SharedPreferences channelPrefs;

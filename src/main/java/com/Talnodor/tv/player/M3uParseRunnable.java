@@ -20,11 +20,11 @@ class M3uParseRunnable implements Runnable {
         try {
             Parser parser = new Parser();
             List<Entry> m3u_list = parser.parse(M3uChannelActivity.openUrlStream(owner.activity.sourceLink));
-            owner.activity.allChannels = (ArrayList) new Gson().fromJson(new Gson().toJson(m3u_list), new PlaylistTypeToken(this).getType());
-            owner.activity.channels = (ArrayList) new Gson().fromJson(new Gson().toJson(m3u_list), new ChannelListToken(this).getType());
-            if (owner.activity.allChannels.size() > 0) {
-                owner.activity.channelList.setAdapter(new M3uChannelAdapter(owner.activity, owner.activity.allChannels));
-                owner.activity.channelPrefs.edit().putString("file_m3u_all", new Gson().toJson(owner.activity.allChannels)).commit();
+            owner.activity.shownChannels = new Gson().fromJson(new Gson().toJson(m3u_list), new PlaylistTypeToken(this).getType());
+            owner.activity.allChannels = new Gson().fromJson(new Gson().toJson(m3u_list), new ChannelListToken(this).getType());
+            if (owner.activity.shownChannels.size() > 0) {
+                owner.activity.channelList.setAdapter(new M3uChannelAdapter(owner.activity, owner.activity.shownChannels));
+                owner.activity.channelPrefs.edit().putString("file_m3u_all", new Gson().toJson(owner.activity.shownChannels)).commit();
                 owner.activity.hideProgress();
             }
             owner.activity.countText.setText(" القنوات : " + owner.activity.channelList.getAdapter().getCount());
