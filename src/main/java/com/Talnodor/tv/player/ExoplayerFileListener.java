@@ -10,7 +10,7 @@ class ExoplayerFileListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // Reads the first [{file:" entry up to its closing quote; any exception is swallowed
             // without a retry.
@@ -20,6 +20,6 @@ class ExoplayerFileListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }

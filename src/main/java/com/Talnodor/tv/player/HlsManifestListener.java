@@ -14,7 +14,7 @@ class HlsManifestListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         // Any exception, including one from a null body, ends the callback silently.
         try {
             if (responseBody.contains("\"hlsManifestUrl\":\"")) {
@@ -49,6 +49,6 @@ class HlsManifestListener implements ResponseCallback {
      * A failed request is dropped with no fallback launch.
      */
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }

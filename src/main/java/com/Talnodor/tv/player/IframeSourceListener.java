@@ -10,7 +10,7 @@ class IframeSourceListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // Markers are tried in order: iframe data-src, then the inline hls source, then a
             // [{file:" entry as the last resort.
@@ -27,6 +27,6 @@ class IframeSourceListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }

@@ -14,12 +14,12 @@ class NoOpEventCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String _filePath, String _response, HashMap<String, Object> _responseHeaders) {
+    public void onSuccess(String requestTag, String response, HashMap<String, Object> responseHeaders) {
 
     }
 
     @Override
-    public void onFailure(String _finalUrl, String _message) {
+    public void onFailure(String requestTag, String errorMessage) {
 
     }
 }

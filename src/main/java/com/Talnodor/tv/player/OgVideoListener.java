@@ -10,7 +10,7 @@ class OgVideoListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // og:video:url wins over og:video.
             if (responseBody.contains("<meta property=\"og:video:url\" content=\"")) {
@@ -23,6 +23,6 @@ class OgVideoListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }

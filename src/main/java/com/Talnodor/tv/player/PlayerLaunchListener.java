@@ -10,7 +10,7 @@ class PlayerLaunchListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         // The response body is ignored; the launch uses whatever component playIntent already
         // targets plus the current stream settings.
         activity.playIntent.putExtra("url", activity.streamUrl);
@@ -21,6 +21,6 @@ class PlayerLaunchListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }

@@ -10,7 +10,7 @@ class PlayerVersionListener implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String requestUrl, String responseBody, HashMap<String, Object> headers) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // The version is the text between this fixed page marker and the next double quote;
             // failures are ignored.
@@ -20,6 +20,6 @@ class PlayerVersionListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestUrl, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }

@@ -20,6 +20,6 @@ class SourceTagListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestTag, String errorBody) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 }
