@@ -9,16 +9,16 @@ import android.view.View;
  */
 class PressColorTouchListener implements View.OnTouchListener {
     private final View view;
-    private final String startColor;
-    private final String endColor;
+    private final String pressedColor;
+    private final String releasedColor;
 
-    PressColorTouchListener(HomeActivity activity, View view, double cornerRadius, double downStrokeWidth, String startColor, String endColor, double upStrokeWidth) {
+    PressColorTouchListener(HomeActivity activity, View view, double cornerRadius, double downStrokeWidth, String pressedColor, String releasedColor, double upStrokeWidth) {
         this.activity = activity;
         this.view = view;
         this.cornerRadius = cornerRadius;
         this.downStrokeWidth = downStrokeWidth;
-        this.startColor = startColor;
-        this.endColor = endColor;
+        this.pressedColor = pressedColor;
+        this.releasedColor = releasedColor;
         this.upStrokeWidth = upStrokeWidth;
     }
 
@@ -27,14 +27,14 @@ class PressColorTouchListener implements View.OnTouchListener {
         // Only DOWN, UP and CANCEL change the background; CANCEL restores it as UP does.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // On press the stroke is startColor and the fill is endColor. On release both are
-                // endColor. Invalid color strings make Color.parseColor throw
+                // On press the stroke is pressedColor and the fill is releasedColor. On release both are
+                // releasedColor. Invalid color strings make Color.parseColor throw
                 // IllegalArgumentException.
-                view.setBackground(new PressedBackground(this).applyStyle((int)cornerRadius, (int)downStrokeWidth, Color.parseColor(startColor), Color.parseColor(endColor)));
+                view.setBackground(new PressedBackground(this).applyStyle((int)cornerRadius, (int)downStrokeWidth, Color.parseColor(pressedColor), Color.parseColor(releasedColor)));
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                view.setBackground(new ReleasedBackground(this).applyStyle((int)cornerRadius, (int)upStrokeWidth, Color.parseColor(endColor), Color.parseColor(endColor)));
+                view.setBackground(new ReleasedBackground(this).applyStyle((int)cornerRadius, (int)upStrokeWidth, Color.parseColor(releasedColor), Color.parseColor(releasedColor)));
                 break;
         }
         // false lets the event still reach the view's own click handling.

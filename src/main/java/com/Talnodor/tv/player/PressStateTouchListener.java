@@ -12,19 +12,19 @@ class PressStateTouchListener implements View.OnTouchListener {
     final HomeActivity activity;
     private final View mainLayer;
     private final double radius;
-    private final double strokeDp;
+    private final double pressedStroke;
     private final String pressedColor;
     private final String normalColor;
-    private final double releasedStrokeDp;
+    private final double releasedStroke;
 
-    PressStateTouchListener(HomeActivity activity, View mainLayer, double radius, double strokeDp, String pressedColor, String normalColor, double releasedStrokeDp) {
+    PressStateTouchListener(HomeActivity activity, View mainLayer, double radius, double pressedStroke, String pressedColor, String normalColor, double releasedStroke) {
         this.activity = activity;
         this.mainLayer = mainLayer;
         this.radius = radius;
-        this.strokeDp = strokeDp;
+        this.pressedStroke = pressedStroke;
         this.pressedColor = pressedColor;
         this.normalColor = normalColor;
-        this.releasedStrokeDp = releasedStrokeDp;
+        this.releasedStroke = releasedStroke;
     }
 
     @Override
@@ -34,13 +34,13 @@ class PressStateTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 // Doubles are truncated to int, e.g. radius 20.7 becomes 20. The stroke takes
                 // pressedColor around a normalColor fill.
-                GradientDrawable pressedShape = new PressedStateDrawable(this).configure((int) radius, (int) strokeDp, Color.parseColor(pressedColor), Color.parseColor(normalColor));
+                GradientDrawable pressedShape = new PressedStateDrawable(this).configure((int) radius, (int) pressedStroke, Color.parseColor(pressedColor), Color.parseColor(normalColor));
                 mainLayer.setBackground(pressedShape);
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
-                GradientDrawable releasedShape = new ReleasedStateDrawable(this).configure((int) radius, (int) releasedStrokeDp, Color.parseColor(normalColor), Color.parseColor(normalColor));
+                GradientDrawable releasedShape = new ReleasedStateDrawable(this).configure((int) radius, (int) releasedStroke, Color.parseColor(normalColor), Color.parseColor(normalColor));
                 mainLayer.setBackground(releasedShape);
                 break;
             }

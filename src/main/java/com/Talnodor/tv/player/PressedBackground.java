@@ -3,7 +3,7 @@ package com.Talnodor.tv.player;
 import android.graphics.drawable.GradientDrawable;
 
 /**
- * Pressed-state background. The stroke uses color1 and the fill uses color2.
+ * Pressed-state background. The stroke uses strokeColor and the fill uses fillColor.
  */
 class PressedBackground extends GradientDrawable {
     PressedBackground(PressColorTouchListener outer) {
@@ -14,10 +14,10 @@ class PressedBackground extends GradientDrawable {
      * corners and stroke are pixel values. It returns this so the result can go straight into
      * setBackground.
      */
-    public GradientDrawable applyStyle(int corners, int stroke, int color1, int color2) {
+    public GradientDrawable applyStyle(int corners, int stroke, int strokeColor, int fillColor) {
         setCornerRadius(corners);
-        setStroke(stroke, color1);
-        setColor(color2);
+        setStroke(stroke, strokeColor);
+        setColor(fillColor);
         return this;
     }
     final PressColorTouchListener outer;
