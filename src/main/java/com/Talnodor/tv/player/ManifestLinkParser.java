@@ -23,9 +23,9 @@ class ManifestLinkParser implements ResponseCallback {
 			Pattern _regex = Pattern.compile("\\W.*.m3u8");
 			Matcher _matcher = _regex.matcher(response);
 			while (_matcher.find()) {
-				HashMap<String, Object> _PP = new HashMap<>();
-				_PP.put("links", _matcher.group().substring(1));
-				activity.qualityItems.add(_PP);
+				HashMap<String, Object> linkItem = new HashMap<>();
+				linkItem.put("links", _matcher.group().substring(1));
+				activity.qualityItems.add(linkItem);
 			}
 			// Labels sit between "RESOLUTION=" and a newline here, and between "#EXTINF:" and a
 			// newline for segment lists.
@@ -34,9 +34,9 @@ class ManifestLinkParser implements ResponseCallback {
 			Pattern _regex = Pattern.compile("\\W.*.ts");
 			Matcher _matcher = _regex.matcher(response);
 			while (_matcher.find()) {
-				HashMap<String, Object> _PP = new HashMap<>();
-				_PP.put("links", _matcher.group().substring(1));
-				activity.qualityItems.add(_PP);
+				HashMap<String, Object> linkItem = new HashMap<>();
+				linkItem.put("links", _matcher.group().substring(1));
+				activity.qualityItems.add(linkItem);
 			}
 			activity.parseQualities(response, 0, "#EXTINF:", "\n");
 		}

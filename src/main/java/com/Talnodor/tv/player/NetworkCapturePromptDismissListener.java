@@ -13,7 +13,7 @@ class NetworkCapturePromptDismissListener implements View.OnClickListener {
     private final AlertDialog dialog;
 
     @Override
-    public void onClick(View v0) {
+    public void onClick(View v) {
         dialog.dismiss();
         host.owner.activity.exitApp();
     }

@@ -36,7 +36,7 @@ class PackageCheckPromoTask implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AlertDialog create = new AlertDialog.Builder(owner.activity).create();
         View inflate = owner.activity.getLayoutInflater().inflate(R.layout.dialog_app_check, null);

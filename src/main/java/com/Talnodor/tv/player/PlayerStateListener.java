@@ -21,12 +21,12 @@ class PlayerStateListener implements Player.EventListener {
 
 	
 	@Override
-	public void onLoadingChanged(boolean p1) {
+	public void onLoadingChanged(boolean isLoading) {
 		
 	}
 	
 	@Override
-	public void onPlaybackParametersChanged(PlaybackParameters p1) {
+	public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 		
 	}
 	
@@ -57,12 +57,12 @@ class PlayerStateListener implements Player.EventListener {
 	}
 	
 	@Override
-	public void onPositionDiscontinuity(int p1) {
+	public void onPositionDiscontinuity(int reason) {
 		
 	}
 	
 	@Override
-	public void onRepeatModeChanged(int p1) {
+	public void onRepeatModeChanged(int repeatMode) {
 		
 	}
 	
@@ -72,17 +72,17 @@ class PlayerStateListener implements Player.EventListener {
 	}
 	
 	@Override
-	public void onShuffleModeEnabledChanged(boolean p1) {
+	public void onShuffleModeEnabledChanged(boolean enabled) {
 		
 	}
 	
 	@Override
-	public void onTimelineChanged(Timeline p1, Object p2, int p3) {
+	public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 		
 	}
 	
 	@Override
-	public void onTracksChanged(TrackGroupArray p1, TrackSelectionArray p2) {
+	public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 		
 	}
 }

@@ -1,5 +1,6 @@
 package com.Talnodor.tv.player;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -13,7 +14,7 @@ class ProjectPageLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Mutates the shared playIntent, so later users of it see this action and data.
-        activity.playIntent.setAction("android.intent.action.VIEW");
+        activity.playIntent.setAction(Intent.ACTION_VIEW);
         activity.playIntent.setData(Uri.parse("http://links.example/app_page"));
         activity.startActivity(activity.playIntent);
     }
