@@ -13,15 +13,15 @@ class CanonicalHrefSourceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // If a canonical link is present, it is parsed.
-            if (str2.contains("rel=\"canonical\" href=\"")) {
-                activity.extractPlayableUrl(str2, 0.0d, "rel=\"canonical\" href=\"", "\"");
+            if (responseBody.contains("rel=\"canonical\" href=\"")) {
+                activity.extractPlayableUrl(responseBody, 0.0d, "rel=\"canonical\" href=\"", "\"");
             } else {
                 // With no canonical link, the player opens on channelUrl directly. The channel extras
                 // are copied from this activity's own intent and go onto the shared launchIntent.
@@ -44,7 +44,7 @@ class CanonicalHrefSourceCallback implements ResponseCallback {
                 activity.launchIntent.putExtra("exit", "exit");
                 activity.startActivity(activity.launchIntent);
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }

@@ -13,22 +13,22 @@ class HlsManifestSourceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // The order sets the priority: the HLS manifest first, then the signed URL, then itag
             // 18. Only the first marker found is used.
-            if (str2.contains("\"hlsManifestUrl\":\"")) {
-                activity.decodedPage = str2.replace("\\u0026", "&");
+            if (responseBody.contains("\"hlsManifestUrl\":\"")) {
+                activity.decodedPage = responseBody.replace("\\u0026", "&");
                 activity.extractPlayableUrl(activity.decodedPage, 0.0d, "\"hlsManifestUrl\":\"", "\"");
-            } else if (str2.contains("sig\\u0026url=")) {
+            } else if (responseBody.contains("sig\\u0026url=")) {
                 // Parsed as received, with no unescaping.
-                activity.extractPlayableUrl(str2, 0.0d, "sig\\u0026url=", "\"");
-            } else if (str2.contains("\"itag\":18,\"url\":\"")) {
-                activity.decodedPage = str2.replace("\\u0026", "&");
+                activity.extractPlayableUrl(responseBody, 0.0d, "sig\\u0026url=", "\"");
+            } else if (responseBody.contains("\"itag\":18,\"url\":\"")) {
+                activity.decodedPage = responseBody.replace("\\u0026", "&");
                 activity.extractPlayableUrl(activity.decodedPage, 0.0d, "\"itag\":18,\"url\":\"", "\"");
             } else {
                 // When none of the markers appear, the player opens on channelUrl directly and the
@@ -50,7 +50,7 @@ class HlsManifestSourceCallback implements ResponseCallback {
                 activity.launchIntent.putExtra("exit", "exit");
                 activity.startActivity(activity.launchIntent);
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }

@@ -13,23 +13,23 @@ class IframeHlsSourceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // Markers are tried in order and the first match wins. The final branch runs without
             // checking for its marker.
-            if (str2.contains("<iframe data-src=\"")) {
-                activity.extractPlayableUrl(str2, 0.0d, "<iframe data-src=\"", "\"");
-            } else if (str2.contains("</iframe>',src:{hls:'")) {
-                activity.decodedPage = str2.replace("//", "https://");
+            if (responseBody.contains("<iframe data-src=\"")) {
+                activity.extractPlayableUrl(responseBody, 0.0d, "<iframe data-src=\"", "\"");
+            } else if (responseBody.contains("</iframe>',src:{hls:'")) {
+                activity.decodedPage = responseBody.replace("//", "https://");
                 activity.extractPlayableUrl(activity.decodedPage, 0.0d, "</iframe>',src:{hls:'", "'");
             } else {
-                activity.extractPlayableUrl(str2, 0.0d, "[{file:\"", "\"");
+                activity.extractPlayableUrl(responseBody, 0.0d, "[{file:\"", "\"");
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }

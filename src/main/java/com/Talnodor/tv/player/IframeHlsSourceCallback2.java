@@ -14,15 +14,15 @@ class IframeHlsSourceCallback2 implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
-            activity.decodedPage = str2.replace("//", "https://");
+            activity.decodedPage = responseBody.replace("//", "https://");
             activity.extractPlayableUrl(activity.decodedPage, 0.0d, "</iframe>',src:{hls:'", "'");
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
             activity.launchIntent.putExtra("url", activity.channelUrl);
             activity.launchIntent.putExtra("useragent", activity.userAgent);

@@ -13,20 +13,20 @@ class IframeSrcSourceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // The iframe marker is checked first; otherwise the body is parsed with the source
             // marker, even if that marker is missing.
-            if (str2.contains("<iframe src=\"")) {
-                activity.extractPlayableUrl(str2, 0.0d, "<iframe src=\"", "\"");
+            if (responseBody.contains("<iframe src=\"")) {
+                activity.extractPlayableUrl(responseBody, 0.0d, "<iframe src=\"", "\"");
             } else {
-                activity.extractPlayableUrl(str2, 0.0d, "({source:\"", "\"");
+                activity.extractPlayableUrl(responseBody, 0.0d, "({source:\"", "\"");
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             // This fallback reuses the shared launchIntent, so any extras already on it are kept.
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
             activity.launchIntent.putExtra("url", activity.channelUrl);

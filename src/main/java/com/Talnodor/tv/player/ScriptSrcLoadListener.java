@@ -12,13 +12,13 @@ class ScriptSrcLoadListener implements ResponseCallback {
     /**
      * Failures are dropped, with no retry and no message.
      */
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
             // Any exception from the extraction is swallowed here.
-            this.owner.extractPlayableUrl(str2, 0.0d, "var src=\"", "\"");
+            this.owner.extractPlayableUrl(responseBody, 0.0d, "var src=\"", "\"");
         } catch (Exception ignored) {
         }
     }

@@ -12,12 +12,12 @@ class SrcAttrLoadListener implements ResponseCallback {
     /**
      * Failures are ignored, with no retry and no message.
      */
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         // Unlike the var-src listener, this one does not catch extraction exceptions, so they
         // reach the caller.
-        this.owner.extractPlayableUrl(str2, 0.0d, "src=\"", "\"");
+        this.owner.extractPlayableUrl(responseBody, 0.0d, "src=\"", "\"");
     }
 }

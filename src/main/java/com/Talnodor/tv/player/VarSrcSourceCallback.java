@@ -14,14 +14,14 @@ class VarSrcSourceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
-            activity.extractPlayableUrl(str2, 0.0d, "var src=\"", "\"");
-        } catch (Exception unused) {
+            activity.extractPlayableUrl(responseBody, 0.0d, "var src=\"", "\"");
+        } catch (Exception ignored) {
             // This fallback sends the short set of extras: url, useragent and referer. It reuses
             // the activity's shared launchIntent, so any extras already on it are kept.
             activity.launchIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);

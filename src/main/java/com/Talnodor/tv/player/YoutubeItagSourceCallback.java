@@ -13,18 +13,18 @@ class YoutubeItagSourceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String requestTag, String errorMessage) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String requestTag, String responseBody, HashMap<String, Object> headers) {
         try {
-            if (str2.contains("\"itag\":18,\"url\":\"")) {
-                activity.decodedPage = str2.replace("\\u0026", "&");
+            if (responseBody.contains("\"itag\":18,\"url\":\"")) {
+                activity.decodedPage = responseBody.replace("\\u0026", "&");
                 activity.extractPlayableUrl(activity.decodedPage, 0.0d, "\"itag\":18,\"url\":\"", "\"");
-            } else if (str2.contains("u0026sp=sig\\u0026url=")) {
+            } else if (responseBody.contains("u0026sp=sig\\u0026url=")) {
                 // Here the body is parsed as received, with no unescaping.
-                activity.extractPlayableUrl(str2, 0.0d, "u0026sp=sig\\u0026url=", "\"");
+                activity.extractPlayableUrl(responseBody, 0.0d, "u0026sp=sig\\u0026url=", "\"");
             } else {
                 // When neither marker is present, the player opens on channelUrl directly and the
                 // channel extras are copied from this activity's own intent.
@@ -47,7 +47,7 @@ class YoutubeItagSourceCallback implements ResponseCallback {
                 activity.launchIntent.putExtra("exit", "exit");
                 activity.startActivity(activity.launchIntent);
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }
