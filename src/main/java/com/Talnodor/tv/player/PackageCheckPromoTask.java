@@ -26,12 +26,12 @@ class PackageCheckPromoTask implements Runnable {
      * A NameNotFoundException means the package is absent. On Android 11 and later, packages the
      * manifest does not declare visible also report as absent.
      */
-    private boolean isPackageInstalled(String str) {
+    private boolean isPackageInstalled(String packageName) {
         PackageManager packageManager = this.owner.activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }

@@ -25,11 +25,11 @@ class SnifferPromoRunnable implements Runnable {
     /**
      * Only whether the lookup throws matters; the returned package info is discarded.
      */
-    private boolean isPackageInstalled(String str) {
+    private boolean isPackageInstalled(String packageName) {
         try {
-            this.owner.activity.getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            this.owner.activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
