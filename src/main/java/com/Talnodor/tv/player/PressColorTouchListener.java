@@ -27,8 +27,8 @@ class PressColorTouchListener implements View.OnTouchListener {
         // Only DOWN, UP and CANCEL change the background; CANCEL restores it as UP does.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // On press the stroke is pressedColor and the fill is releasedColor. On release both are
-                // releasedColor. Invalid color strings make Color.parseColor throw
+                // On press the stroke is pressedColor and the fill is releasedColor. On release
+                // both are releasedColor. Invalid color strings make Color.parseColor throw
                 // IllegalArgumentException.
                 view.setBackground(new PressedBackground(this).applyStyle((int)cornerRadius, (int)downStrokeWidth, Color.parseColor(pressedColor), Color.parseColor(releasedColor)));
                 break;
